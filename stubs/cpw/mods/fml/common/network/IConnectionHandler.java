@@ -1,0 +1,7 @@
+// Stand-in for the mod loader: only what this mod calls.
+package cpw.mods.fml.common.network;
+
+public interface IConnectionHandler
+{
+	void playerLoggedIn(Player player);
+}
