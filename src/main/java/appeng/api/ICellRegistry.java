@@ -1,0 +1,8 @@
+package appeng.api;
+
+public interface ICellRegistry
+{
+
+	public void addCellHandler(ICellHandler h);
+
+}

@@ -1,0 +1,8 @@
+package appeng.api;
+
+public interface IExternalStorageRegistry
+{
+
+	public void addExternalStorageInterface(IExternalStorageHandler ei);
+
+}

@@ -1,0 +1,8 @@
+package appeng.api;
+
+public interface IWirelessTermRegistery
+{
+
+	public void registerWirelessHandler(IWirelessTermHandler handler);
+
+}

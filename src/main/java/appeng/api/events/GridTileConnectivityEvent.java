@@ -1,0 +1,22 @@
+package appeng.api.events;
+
+import appeng.api.WorldCoord;
+import appeng.api.me.tiles.IGridTileEntity;
+
+import net.minecraft.world.World;
+import net.minecraftforge.event.Event;
+
+public class GridTileConnectivityEvent extends Event
+{
+
+	public final IGridTileEntity te;
+	public final World world;
+	public final WorldCoord coord;
+
+	public GridTileConnectivityEvent(IGridTileEntity te, World world, WorldCoord coord) {
+		this.te = te;
+		this.world = world;
+		this.coord = coord;
+	}
+
+}

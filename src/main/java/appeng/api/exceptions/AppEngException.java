@@ -1,0 +1,10 @@
+package appeng.api.exceptions;
+
+public class AppEngException extends Exception
+{
+
+	public AppEngException(String message) {
+		super( message );
+	}
+
+}

@@ -1,0 +1,28 @@
+package appeng.common.registries;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// Things that can be found by serial (the wireless access points), kept while they are in a world.
+public class AppEngLocateableRegistry
+{
+
+	Map<Long, Object> locateables = new HashMap<Long, Object>();
+
+	public void register(long serial, Object o)
+	{
+		locateables.put( serial, o );
+	}
+
+	public void unregister(long serial, Object o)
+	{
+		if ( locateables.get( serial ) == o )
+			locateables.remove( serial );
+	}
+
+	public Object findLocateableBySerial(Long serial)
+	{
+		return locateables.get( serial );
+	}
+
+}

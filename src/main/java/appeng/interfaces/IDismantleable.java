@@ -1,0 +1,7 @@
+package appeng.interfaces;
+
+// a sub-block a wrench can take apart
+public interface IDismantleable
+{
+
+}

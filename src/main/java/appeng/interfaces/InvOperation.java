@@ -1,0 +1,5 @@
+package appeng.interfaces;
+
+public enum InvOperation {
+	setInventorySlotContents, decrStackSize, markDirty
+}

@@ -1,0 +1,37 @@
+package appeng.me;
+
+// process() is true once every delay ticks; each pass lengthens the delay toward max, and work done
+// halves it toward min
+public class METhrottle
+{
+
+	private final int min, max;
+	private int delay, ticks;
+
+	public METhrottle(int initialDelay, int minDelay, int maxDelay) {
+		min = minDelay;
+		max = maxDelay;
+		delay = Math.max( min, Math.min( max, initialDelay ) );
+	}
+
+	public boolean process()
+	{
+		if ( ++ticks < delay )
+			return false;
+		ticks = 0;
+		delay = Math.min( max, delay + 1 + delay / 4 );
+		return true;
+	}
+
+	public void hasAccomplishedWork()
+	{
+		delay = Math.max( min, delay / 2 );
+	}
+
+	// grows with the delay, so a slowed machine moves larger bursts
+	public float getMultipler()
+	{
+		return Math.max( 1.0f, delay / (float) Math.max( 1, min ) );
+	}
+
+}

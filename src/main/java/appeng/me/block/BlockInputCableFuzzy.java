@@ -1,0 +1,26 @@
+package appeng.me.block;
+
+import appeng.api.me.tiles.ITileIOCable;
+import appeng.common.base.AppEngMultiBlock;
+import appeng.me.tile.TileInputCable;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+public class BlockInputCableFuzzy extends BlockInputCableBasic
+{
+
+	public BlockInputCableFuzzy(AppEngMultiBlock multiBlock, boolean did) {
+		super( multiBlock, did );
+		unlocalizedName = "ImportBusFuzzy";
+	}
+
+	@Override
+	public TileEntity createNewTileEntity(World w)
+	{
+		TileInputCable t = new TileInputCable();
+		t.ver = ITileIOCable.Version.Fuzzy;
+		return t;
+	}
+
+}

@@ -1,0 +1,26 @@
+package appeng.me.block;
+
+import appeng.api.me.tiles.ITileIOCable;
+import appeng.common.base.AppEngMultiBlock;
+import appeng.me.tile.TileInputCable;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+public class BlockInputCablePrecision extends BlockInputCableBasic
+{
+
+	public BlockInputCablePrecision(AppEngMultiBlock multiBlock, boolean did) {
+		super( multiBlock, did );
+		unlocalizedName = "ImportBusPrecision";
+	}
+
+	@Override
+	public TileEntity createNewTileEntity(World w)
+	{
+		TileInputCable t = new TileInputCable();
+		t.ver = ITileIOCable.Version.Precision;
+		return t;
+	}
+
+}

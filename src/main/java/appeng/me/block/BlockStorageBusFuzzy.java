@@ -1,0 +1,26 @@
+package appeng.me.block;
+
+import appeng.api.me.tiles.ITileIOCable;
+import appeng.common.base.AppEngMultiBlock;
+import appeng.me.tile.TileStorageBus;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+public class BlockStorageBusFuzzy extends BlockStorageBus
+{
+
+	public BlockStorageBusFuzzy(AppEngMultiBlock multiBlock, boolean did) {
+		super( multiBlock, did );
+		unlocalizedName = "StorageBusFuzzy";
+	}
+
+	@Override
+	public TileEntity createNewTileEntity(World w)
+	{
+		TileStorageBus t = new TileStorageBus();
+		t.ver = ITileIOCable.Version.Fuzzy;
+		return t;
+	}
+
+}

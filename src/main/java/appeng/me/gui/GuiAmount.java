@@ -1,0 +1,86 @@
+package appeng.me.gui;
+
+import appeng.api.me.tiles.IMEPowerStorage;
+import appeng.api.me.tiles.IPriorityTile;
+import appeng.common.AppEngConfiguration;
+import appeng.common.network.packets.PacketTileAction;
+import appeng.gui.AppEngContainer;
+import appeng.gui.AppEngGui;
+import appeng.me.tile.TileLevelEmitter;
+
+import cpw.mods.fml.common.network.PacketDispatcher;
+
+import java.io.IOException;
+
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.util.StatCollector;
+
+/**
+ * The number a tile holds: a priority or a level emitter's amount, which the buttons step (back
+ * with the right button) through the tile's action 1, or a power relay's stored power.
+ */
+public class GuiAmount extends AppEngGui
+{
+	private static final int[] steps = { -100, -10, -1, 1, 10, 100 };
+	private final String title;
+
+	public GuiAmount(AppEngContainer container, String title)
+	{
+		super( container );
+		this.title = title;
+	}
+
+	private boolean settable()
+	{
+		return gci.getTile() instanceof IPriorityTile || gci.getTile() instanceof TileLevelEmitter;
+	}
+
+	private long value()
+	{
+		if ( gci.getTile() instanceof IPriorityTile )
+			return ((IPriorityTile) gci.getTile()).getPriority();
+		return ((TileLevelEmitter) gci.getTile()).getLevel();
+	}
+
+	@Override
+	public void func_73866_w_()
+	{
+		super.func_73866_w_();
+		if ( settable() )
+			for (int i = 0; i < steps.length; i++)
+				field_73887_h.add( new GuiButton( steps[i], field_74198_m + 8 + i * 27, field_74197_n + 40, 25, 20, (steps[i] > 0 ? "+" : "") + steps[i] ) );
+	}
+
+	@Override
+	protected void useButton(GuiButton btn, boolean rightClick)
+	{
+		try
+		{
+			int v = (int) (value() + (rightClick ? -btn.field_73741_f : btn.field_73741_f));
+			PacketDispatcher.sendPacketToServer( new PacketTileAction( 1, v ).getPacket() );
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	protected void drawGuiForegroundLayer(int mouseX, int mouseY)
+	{
+		field_73886_k.func_78276_b( StatCollector.func_74838_a( title ), 8, 6, 0x404040 );
+		String text;
+		if ( settable() )
+			text = Long.toString( value() );
+		else
+			text = (long) ((IMEPowerStorage) gci.getTile()).getMECurrentPower() + " / " + (long) ((IMEPowerStorage) gci.getTile()).getMEMaxPower();
+		field_73886_k.func_78276_b( text, 8, 24, 0x404040 );
+	}
+
+	@Override
+	protected void drawGuiBackgroundLayer(float partialTicks, int mouseX, int mouseY)
+	{
+		bindTexture( AppEngConfiguration.GfxPath( "guis/me_bus.png" ) );
+		func_73729_b( field_74198_m, field_74197_n, 0, 0, field_74194_b, field_74195_c );
+	}
+}

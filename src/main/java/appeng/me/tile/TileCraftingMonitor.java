@@ -1,0 +1,8 @@
+package appeng.me.tile;
+
+import appeng.me.basetiles.TileME;
+
+public class TileCraftingMonitor extends TileME
+{
+
+}

@@ -1,0 +1,6 @@
+package appeng.proxy;
+
+public interface IProxyMFR
+{
+
+}

@@ -1,0 +1,14 @@
+package appeng.proxy;
+
+import cpw.mods.fml.common.Loader;
+
+public class ProxyBS implements IProxyBS
+{
+
+	public ProxyBS()
+	{
+		if ( !Loader.isModLoaded( "BetterStorage" ) )
+			throw new NoClassDefFoundError( "BetterStorage" );
+	}
+
+}

@@ -1,0 +1,14 @@
+package appeng.proxy;
+
+import cpw.mods.fml.common.Loader;
+
+public class ProxyCC implements IProxyCC
+{
+
+	public ProxyCC()
+	{
+		if ( !Loader.isModLoaded( "ComputerCraft" ) )
+			throw new NoClassDefFoundError( "ComputerCraft" );
+	}
+
+}

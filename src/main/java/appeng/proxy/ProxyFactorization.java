@@ -1,0 +1,14 @@
+package appeng.proxy;
+
+import cpw.mods.fml.common.Loader;
+
+public class ProxyFactorization implements IProxyFactorization
+{
+
+	public ProxyFactorization()
+	{
+		if ( !Loader.isModLoaded( "factorization" ) )
+			throw new NoClassDefFoundError( "factorization" );
+	}
+
+}

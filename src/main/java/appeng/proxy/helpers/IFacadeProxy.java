@@ -1,0 +1,6 @@
+package appeng.proxy.helpers;
+
+public interface IFacadeProxy
+{
+
+}

@@ -1,0 +1,30 @@
+package appeng.sided;
+
+import cpw.mods.fml.common.ITickHandler;
+import cpw.mods.fml.common.TickType;
+
+import java.util.EnumSet;
+
+// Registered once per side and on the event bus; the grid's per-tick work lives in MEGridEvents.
+public class AEGenericTick implements ITickHandler
+{
+
+	public void tickStart(EnumSet<TickType> type, Object... tickData)
+	{
+	}
+
+	public void tickEnd(EnumSet<TickType> type, Object... tickData)
+	{
+	}
+
+	public EnumSet<TickType> ticks()
+	{
+		return EnumSet.of(TickType.WORLD);
+	}
+
+	public String getLabel()
+	{
+		return "AppEng.GenericTick";
+	}
+
+}
