@@ -4,10 +4,12 @@ package net.minecraft.world;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
@@ -32,12 +34,13 @@ public class World implements IBlockAccess
 	// Positions func_72845_h was asked to send and redraw.
 	public final List<List<Integer>> marked = new ArrayList<List<Integer>>();
 
-	// Every chunk counts as loaded.
+	// Chunks (x, z) a test marks as not loaded; every other chunk counts as loaded.
+	public final Set<List<Integer>> unloadedChunks = new HashSet<List<Integer>>();
 	private final IChunkProvider chunks = new IChunkProvider()
 	{
 		public boolean func_73149_a(int chunkX, int chunkZ)
 		{
-			return true;
+			return !unloadedChunks.contains(Arrays.asList(chunkX, chunkZ));
 		}
 	};
 

@@ -266,7 +266,7 @@ public class MEInventoryArray implements IMEInventoryHandler
 	@Override
 	public IAEItemStack calculateItemAddition(IAEItemStack input)
 	{
-		if ( flow == ItemFlow.WRITE )
+		if ( flow == ItemFlow.READ )
 			return input;
 
 		for (Object c : Cells)
