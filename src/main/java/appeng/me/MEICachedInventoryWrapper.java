@@ -32,7 +32,7 @@ public class MEICachedInventoryWrapper extends MEIInventoryWrapper
 	public synchronized IAEItemStack addItems(IAEItemStack input)
 	{
 		IAEItemStack left = super.addItems( input );
-		if ( input != null && owner instanceof INetworkNotifiable )
+		if ( input != null )
 		{
 			IAEItemStack added = input.copy();
 			if ( left != null )
@@ -47,7 +47,7 @@ public class MEICachedInventoryWrapper extends MEIInventoryWrapper
 	public synchronized IAEItemStack extractItems(IAEItemStack request)
 	{
 		IAEItemStack got = super.extractItems( request );
-		if ( got != null && owner instanceof INetworkNotifiable )
+		if ( got != null )
 			((INetworkNotifiable) owner).notifyExtractItems( got );
 		return got;
 	}

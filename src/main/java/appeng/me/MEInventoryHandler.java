@@ -23,7 +23,6 @@ public class MEInventoryHandler implements IMEInventoryHandler
 	private final IMEInventory internal;
 	private IMEInventoryHandler parent;
 	private IGridInterface grid;
-	private TileEntity updateTarget;
 	private ItemFlow flow = ItemFlow.READ_WRITE;
 	private List<IAEItemStack> filter;
 	private boolean fuzzy;
@@ -276,7 +275,6 @@ public class MEInventoryHandler implements IMEInventoryHandler
 	@Override
 	public void setUpdateTarget(TileEntity e)
 	{
-		updateTarget = e;
 	}
 
 	@Override

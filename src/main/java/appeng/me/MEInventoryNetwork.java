@@ -3,8 +3,6 @@ package appeng.me;
 import appeng.api.me.util.IGridInterface;
 import appeng.api.me.util.IMEInventory;
 
-import java.util.ArrayList;
-
 // another grid's storage seen as one cell
 public class MEInventoryNetwork extends MEInventoryHandler
 {
@@ -17,8 +15,7 @@ public class MEInventoryNetwork extends MEInventoryHandler
 	@Override
 	protected IMEInventory inv()
 	{
-		IMEInventory ca = getGrid().getCellArray();
-		return ca != null ? ca : MEInventoryArray.getMEInventoryArray( new ArrayList() );
+		return getGrid().getCellArray();
 	}
 
 }

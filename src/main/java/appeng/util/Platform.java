@@ -66,16 +66,9 @@ public class Platform
 			p.openGui( AppEng.getInstance(), guiId, w, x, y, z );
 	}
 
-	public static boolean isWrench(ItemStack is)
-	{
-		if ( is == null )
-			return false;
-		return is.func_77973_b() == AppEng.getInstance().itemToolCrystalWrench || is.func_77973_b() instanceof IToolWrench;
-	}
-
 	public static boolean isWrench(EntityPlayer p, ItemStack held, int x, int y, int z)
 	{
-		return isWrench( held );
+		return held != null && (held.func_77973_b() == AppEng.getInstance().itemToolCrystalWrench || held.func_77973_b() instanceof IToolWrench);
 	}
 
 	public static void LocalizedChatMsg(String key, EntityPlayer p)
@@ -96,7 +89,6 @@ public class Platform
 		return w.func_72798_a( x, y, z ) == 0;
 	}
 
-	// same id and damage
 	public static boolean isSameItemType(ItemStack a, ItemStack b)
 	{
 		return a != null && b != null && a.field_77993_c == b.field_77993_c && a.func_77960_j() == b.func_77960_j();
@@ -175,7 +167,6 @@ public class Platform
 		return null;
 	}
 
-	// each returns the leftover, or null
 	public static ItemStack addItems(IMEInventory inv, ItemStack is)
 	{
 		return is == null ? null : unwrap( inv.addItems( AEItemStack.create( is ) ) );
@@ -186,7 +177,6 @@ public class Platform
 		return is == null ? null : unwrap( inv.calculateItemAddition( AEItemStack.create( is ) ) );
 	}
 
-	// what was taken, or null
 	public static ItemStack extractItems(IMEInventory inv, ItemStack request)
 	{
 		return request == null ? null : unwrap( inv.extractItems( AEItemStack.create( request ) ) );

@@ -38,11 +38,7 @@ public class WrapperMCISidedInventory implements IInventory
 	public ItemStack func_70298_a(int slot, int amount)
 	{
 		ItemStack s = func_70301_a( slot );
-		if ( s == null || !canExtract( slot, s ) )
-			return null;
-		ItemStack out = s.func_77979_a( Math.min( amount, s.field_77994_a ) );
-		func_70299_a( slot, s.field_77994_a > 0 ? s : null );
-		return out;
+		return s == null || !canExtract( slot, s ) ? null : inv.func_70298_a( slots[slot], amount );
 	}
 
 	public ItemStack func_70304_b(int slot)

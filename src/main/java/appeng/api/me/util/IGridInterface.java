@@ -5,7 +5,7 @@ import net.minecraft.entity.player.EntityPlayer;
 public interface IGridInterface
 {
 
-	// the network's combined storage, or null
+	// the network's combined storage
 	public IMEInventory getCellArray();
 
 	// false when the power is not there
