@@ -153,6 +153,11 @@ public class Block
 	{
 	}
 
+	// Called after a player broke the block.
+	public void func_71898_d(World world, int x, int y, int z, int meta)
+	{
+	}
+
 	// Weak redstone power the block at x,y,z gives toward side.
 	public int func_71865_a(IBlockAccess world, int x, int y, int z, int side)
 	{

@@ -22,6 +22,11 @@ public class BlockTNT extends Block
 		}
 	}
 
+	public void func_71898_d(World world, int x, int y, int z, int meta)
+	{
+		func_94391_a(world, x, y, z, meta, null);
+	}
+
 	public void func_94391_a(World world, int x, int y, int z, int meta, EntityLiving igniter)
 	{
 	}

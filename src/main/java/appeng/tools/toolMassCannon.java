@@ -12,10 +12,9 @@ public class toolMassCannon extends Item
 		func_77655_b("AppEng.MassCannon");
 	}
 
-	// Called in postInit, once other mods' items exist.
+	// Called in postInit; no ammunition list is kept, as nothing fires the cannon.
 	public void initAmmo()
 	{
-		// TODO(#5): the cannon's ammunition list; firing is not part of this build.
 	}
 
 }
