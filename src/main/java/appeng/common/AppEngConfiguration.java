@@ -54,7 +54,7 @@ public class AppEngConfiguration
 			return prop.getInt();
 		}
 
-		// What stands at this id now; items sit 256 above their configured id, as the game does.
+		// What stands at this id; items sit 256 above it.
 		Object holder()
 		{
 			int id = get();
@@ -174,7 +174,7 @@ public class AppEngConfiguration
 		confirm(" is already used by ");
 	}
 
-	// After the other mods loaded: the ids must still hold this mod's objects (disabled features leave theirs empty).
+	// After the other mods loaded: the ids still hold this mod's objects (or nothing).
 	public void confirmOwnership()
 	{
 		confirm(" was taken over by ");

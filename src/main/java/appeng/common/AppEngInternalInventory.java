@@ -10,9 +10,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-/**
- * A tile's own slots; every change is reported to the owner's InvChanged.
- */
+// A tile's own slots; every change is reported to the owner's InvChanged.
 public class AppEngInternalInventory implements IInternalInventory
 {
 

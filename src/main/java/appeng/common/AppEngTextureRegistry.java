@@ -17,12 +17,16 @@ public class AppEngTextureRegistry
 		MECraftingTerminal0, MECraftingTerminal1, MECraftingTerminal2, MECraftingTerminal3, MECraftingTerminal4, MECraftingTerminal5, MECraftingTerminal6;
 
 		// Indexed by the mod's colour 0..6.
-		public static final Blocks[] MECableColors = { MECable0, MECable1, MECable2, MECable3, MECable4, MECable5, MECable6 };
-		public static final Blocks[] MEDarkCableColors = { MEDarkCable0, MEDarkCable1, MEDarkCable2, MEDarkCable3, MEDarkCable4, MEDarkCable5, MEDarkCable6 };
-		public static final Blocks[] MECraftingMonitors = { MECraftingMonitor0, MECraftingMonitor1, MECraftingMonitor2, MECraftingMonitor3,
-				MECraftingMonitor4, MECraftingMonitor5, MECraftingMonitor6 };
-		public static final Blocks[] MECraftingTerminals = { MECraftingTerminal0, MECraftingTerminal1, MECraftingTerminal2, MECraftingTerminal3,
-				MECraftingTerminal4, MECraftingTerminal5, MECraftingTerminal6 };
+		public static final Blocks[] MECableColors = colors("MECable"), MEDarkCableColors = colors("MEDarkCable"),
+				MECraftingMonitors = colors("MECraftingMonitor"), MECraftingTerminals = colors("MECraftingTerminal");
+
+		static Blocks[] colors(String prefix)
+		{
+			Blocks[] r = new Blocks[7];
+			for (int c = 0; c < 7; c++)
+				r[c] = valueOf(prefix + c);
+			return r;
+		}
 
 		Icon icon;
 

@@ -6,9 +6,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URL;
 
-/**
- * Reads the newest version text (its first line) from the configured address on its own thread.
- */
+// Reads the newest version text (its first line) from the configured address on its own thread.
 public class VersionChecker implements Runnable
 {
 
@@ -24,21 +22,13 @@ public class VersionChecker implements Runnable
 		try
 		{
 			BufferedReader in = new BufferedReader(new InputStreamReader(new URL(AppEngConfiguration.versionAddress).openStream(), "UTF-8"));
-			String newest;
-			try
-			{
-				newest = in.readLine();
-			}
-			finally
-			{
-				in.close();
-			}
-			if (newest == null || newest.trim().isEmpty())
+			String newest = in.readLine().trim();
+			in.close();
+			if (newest.isEmpty())
 				throw new Exception("no version text");
-
-			AppEng.getInstance().setCurrentVersion(newest.trim());
-			if (!newest.trim().equals(lastLoaded))
-				AppEng.log("Newest version: " + newest.trim());
+			AppEng.getInstance().setCurrentVersion(newest);
+			if (!newest.equals(lastLoaded))
+				AppEng.log("Newest version: " + newest);
 		}
 		catch (Exception e)
 		{

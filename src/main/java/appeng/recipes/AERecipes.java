@@ -10,10 +10,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
 
-/**
- * The grindstone's recipes (the same inputs the macerator integrations use) and the furnace recipes that
- * turn the dusts back into ingots and the flour into bread.
- */
+// The grindstone's recipes (the macerators' inputs) and the furnace ones: dusts to ingots, flour to bread.
 public class AERecipes
 {
 

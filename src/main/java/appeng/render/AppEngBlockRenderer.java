@@ -13,10 +13,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Icon;
 import net.minecraft.world.IBlockAccess;
 
-/**
- * Render type of the multi-blocks: a sub-block with a special render draws itself, a TileME may draw
- * itself, anything else is a standard block.
- */
+// The multi-blocks' render type: a special sub-block or a TileME may draw itself, else a standard block.
 public class AppEngBlockRenderer implements ISimpleBlockRenderingHandler
 {
 
@@ -39,7 +36,7 @@ public class AppEngBlockRenderer implements ISimpleBlockRenderingHandler
 		return renderer.func_78570_q(block, x, y, z);
 	}
 
-	// Items show their flat icon (shouldRender3DInInventory is false), so nothing is drawn here.
+	// Items show their flat icon.
 	public void renderInventoryBlock(Block block, int metadata, int modelID, RenderBlocks renderer)
 	{
 	}

@@ -2,11 +2,8 @@ package appeng.render;
 
 import net.minecraft.util.Icon;
 
-/**
- * Shows the whole wrapped icon on a face of any size: the texture coordinates snap to the icon's edges
- * (a coordinate past the face's middle, 8 of 16, takes the far edge), so the half-size Tiny TNT shows
- * the full TNT face instead of its middle.
- */
+// The whole icon on a face of any size: a coordinate snaps to the near or far edge (past 8 of 16), so
+// the half-size Tiny TNT shows the full TNT face.
 public class FullIcon implements Icon
 {
 

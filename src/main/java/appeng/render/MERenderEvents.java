@@ -1,30 +1,8 @@
 package appeng.render;
 
-import cpw.mods.fml.common.ITickHandler;
-import cpw.mods.fml.common.TickType;
+import appeng.sided.AEGenericTick;
 
-import java.util.EnumSet;
-
-// Client render-tick handler; nothing is drawn per frame outside the block renderer.
-public class MERenderEvents implements ITickHandler
+// The client's render tick handler; nothing is drawn per frame outside the block renderer.
+public class MERenderEvents extends AEGenericTick
 {
-
-	public void tickStart(EnumSet<TickType> type, Object... tickData)
-	{
-	}
-
-	public void tickEnd(EnumSet<TickType> type, Object... tickData)
-	{
-	}
-
-	public EnumSet<TickType> ticks()
-	{
-		return EnumSet.of(TickType.RENDER);
-	}
-
-	public String getLabel()
-	{
-		return "AppEng.RenderEvents";
-	}
-
 }

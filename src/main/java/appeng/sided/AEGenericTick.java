@@ -5,7 +5,7 @@ import cpw.mods.fml.common.TickType;
 
 import java.util.EnumSet;
 
-// Registered once per side and on the event bus; the grid's per-tick work lives in MEGridEvents.
+// One per side; the grid's per-tick work lives in MEGridEvents.
 public class AEGenericTick implements ITickHandler
 {
 

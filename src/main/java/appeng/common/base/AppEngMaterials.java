@@ -8,13 +8,11 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Icon;
 
-/**
- * The crafting materials, one per damage value; the constructor fills the shared stacks of appeng.api.Materials.
- */
+// The crafting materials by damage; the constructor fills appeng.api.Materials.
 public class AppEngMaterials extends Item
 {
 
-	// In damage order; each constant also names the material's texture and language key.
+	// In damage order; each names the texture and language key.
 	static final AppEngTextureRegistry.Items[] mats = { AppEngTextureRegistry.Items.MaterialQuartz, AppEngTextureRegistry.Items.MaterialQuartzDust,
 			AppEngTextureRegistry.Items.MaterialQuartzDustNether, AppEngTextureRegistry.Items.MaterialEnderPearlDust,
 			AppEngTextureRegistry.Items.MaterialGoldDust, AppEngTextureRegistry.Items.MaterialIronDust, AppEngTextureRegistry.Items.MaterialFlour,

@@ -25,11 +25,8 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.ForgeDirection;
 
-/**
- * One block id holding up to 16 sub-blocks, one per metadata value. Every game call is handed to the
- * sub-block of the metadata at that position; where the tile there is a TileME, the tile answers
- * textures, light and redstone.
- */
+// One block id holding up to 16 sub-blocks by metadata; each game call goes to the sub-block there, or to its TileME.
+
 public class AppEngMultiBlock extends Block
 {
 
@@ -60,6 +57,12 @@ public class AppEngMultiBlock extends Block
 	AppEngSubBlock at(IBlockAccess w, int x, int y, int z)
 	{
 		return getSubBlock(w.func_72805_g(x, y, z));
+	}
+
+	static TileME tile(IBlockAccess w, int x, int y, int z)
+	{
+		TileEntity te = w.func_72796_p(x, y, z);
+		return te instanceof TileME ? (TileME) te : null;
 	}
 
 	public void registerBlock()
@@ -98,14 +101,9 @@ public class AppEngMultiBlock extends Block
 	{
 		if (overrideIcon != null)
 			return overrideIcon;
-		TileEntity te = w.func_72796_p(x, y, z);
-		if (te instanceof TileME)
-		{
-			Icon i = ((TileME) te).getBlockTextureFromSide(ForgeDirection.getOrientation(side));
-			if (i != null)
-				return i;
-		}
-		return at(w, x, y, z).getBlockTextureFromSide(side);
+		TileME te = tile(w, x, y, z);
+		Icon i = te == null ? null : te.getBlockTextureFromSide(ForgeDirection.getOrientation(side));
+		return i != null ? i : at(w, x, y, z).getBlockTextureFromSide(side);
 	}
 
 	public void func_94332_a(IconRegister ir)
@@ -122,8 +120,7 @@ public class AppEngMultiBlock extends Block
 
 	public int func_71857_b()
 	{
-		AppEng ae = AppEng.getInstance();
-		return ae == null || ae.AppEngRenderer == null ? 0 : ae.AppEngRenderer.getRenderId();
+		return AppEng.getInstance().AppEngRenderer.getRenderId();
 	}
 
 	public boolean hasTileEntity(int meta)
@@ -144,20 +141,20 @@ public class AppEngMultiBlock extends Block
 
 	public boolean isBlockNormalCube(World w, int x, int y, int z)
 	{
-		TileEntity te = w.func_72796_p(x, y, z);
-		return te instanceof TileME ? ((TileME) te).isBlockNormalCube() : at(w, x, y, z).isOpaqueCube();
+		TileME te = tile(w, x, y, z);
+		return te != null ? te.isBlockNormalCube() : at(w, x, y, z).isOpaqueCube();
 	}
 
 	public int getLightOpacity(World w, int x, int y, int z)
 	{
-		TileEntity te = w.func_72796_p(x, y, z);
-		return te instanceof TileME ? ((TileME) te).getLightOpacity() : at(w, x, y, z).getLightOpacity();
+		TileME te = tile(w, x, y, z);
+		return te != null ? te.getLightOpacity() : at(w, x, y, z).getLightOpacity();
 	}
 
 	public int getLightValue(IBlockAccess w, int x, int y, int z)
 	{
-		TileEntity te = w.func_72796_p(x, y, z);
-		return te instanceof TileME ? ((TileME) te).getLightValue() : at(w, x, y, z).getLightValue();
+		TileME te = tile(w, x, y, z);
+		return te != null ? te.getLightValue() : at(w, x, y, z).getLightValue();
 	}
 
 	public void func_71862_a(World w, int x, int y, int z, Random r)
@@ -188,8 +185,8 @@ public class AppEngMultiBlock extends Block
 
 	public boolean canConnectRedstone(IBlockAccess w, int x, int y, int z, int side)
 	{
-		TileEntity te = w.func_72796_p(x, y, z);
-		return te instanceof TileME && ((TileME) te).canConnectRedstone(side);
+		TileME te = tile(w, x, y, z);
+		return te != null && te.canConnectRedstone(side);
 	}
 
 	public void func_71852_a(World w, int x, int y, int z, int blockId, int meta)
@@ -232,9 +229,9 @@ public class AppEngMultiBlock extends Block
 		{
 			if (!sub(is).enabled || !super.placeBlockAt(is, p, w, x, y, z, side, hx, hy, hz, meta))
 				return false;
-			TileEntity te = w.func_72796_p(x, y, z);
-			if (te instanceof TileME)
-				((TileME) te).setOrientationBySide(p, side, hx, hy, hz);
+			TileME te = tile(w, x, y, z);
+			if (te != null)
+				te.setOrientationBySide(p, side, hx, hy, hz);
 			return true;
 		}
 	}

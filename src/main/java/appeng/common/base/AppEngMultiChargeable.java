@@ -6,9 +6,7 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-/**
- * Sub-items that run on a charge kept in each stack's NBT ("charge", the tag IC2 chargers fill).
- */
+// Sub-items running on the charge in each stack's NBT ("charge", as IC2 chargers fill it).
 public class AppEngMultiChargeable extends AppEngMultiItem implements IElectricItem
 {
 
@@ -18,7 +16,7 @@ public class AppEngMultiChargeable extends AppEngMultiItem implements IElectricI
 		func_77625_d(1);
 	}
 
-	// Draws amount (rounded up) from the stack's charge; false, and nothing drawn, when the charge is short.
+	// Draws amount (rounded up); false, drawing nothing, when the charge is short.
 	public boolean use(ItemStack is, float amount, EntityLiving who, boolean simulate)
 	{
 		NBTTagCompound tag = is.func_77978_p();

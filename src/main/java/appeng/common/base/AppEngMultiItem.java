@@ -11,9 +11,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.Icon;
 import net.minecraft.world.World;
 
-/**
- * One item id holding sub-items by damage value; each game call goes to the sub-item of the stack's damage.
- */
+// One item id holding sub-items by damage; each game call goes to the stack's sub-item.
 public class AppEngMultiItem extends Item
 {
 

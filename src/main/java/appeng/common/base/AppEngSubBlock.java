@@ -15,10 +15,7 @@ import net.minecraft.util.Icon;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-/**
- * One metadata value of an AppEngMultiBlock. The multi-block hands every game call for that metadata to
- * these methods; the defaults pass them on to the tile where the tile has a hook.
- */
+// One metadata value of an AppEngMultiBlock, which hands it the game's calls for that metadata.
 public class AppEngSubBlock implements IAEItemOrBlock
 {
 
@@ -27,7 +24,7 @@ public class AppEngSubBlock implements IAEItemOrBlock
 	public String unlocalizedName;
 	public boolean enabled;
 
-	// Takes the next metadata of mb, even when disabled, so later sub-blocks keep their numbers.
+	// Takes the next metadata, even when disabled, so later ones keep their numbers.
 	public AppEngSubBlock(AppEngMultiBlock mb, boolean enabled)
 	{
 		imb = mb;

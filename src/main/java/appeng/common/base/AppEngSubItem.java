@@ -8,9 +8,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
-/**
- * One damage value of an AppEngMultiItem; the slot is given by AppEngMultiItem.addSubItem.
- */
+// One damage value (slot) of an AppEngMultiItem.
 public class AppEngSubItem implements IAEItemOrBlock
 {
 

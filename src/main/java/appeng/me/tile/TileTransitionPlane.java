@@ -7,10 +7,7 @@ import java.util.Set;
 import net.minecraft.block.Block;
 import net.minecraft.tileentity.TileEntity;
 
-/**
- * The transition plane's tile. The lists are filled by the IMC messages blacklist-transitionplane and
- * whitelist-transitionplane; canPass answers whether a block (id, meta) may go through the plane.
- */
+// The lists are filled by the IMC messages; canPass answers whether a block (id, meta) may go through.
 public class TileTransitionPlane extends TileEntity
 {
 
@@ -27,7 +24,7 @@ public class TileTransitionPlane extends TileEntity
 		whitelisted.add(itemId + ":" + meta);
 	}
 
-	// Blacklisted never, whitelisted always, anything else when breaking it gives the block itself back.
+	// Blacklisted never, whitelisted always, else when it drops itself.
 	public static boolean canPass(int id, int meta)
 	{
 		String key = id + ":" + meta;

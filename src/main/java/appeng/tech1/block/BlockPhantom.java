@@ -16,9 +16,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Icon;
 import net.minecraft.world.World;
 
-/**
- * The crank standing on a grinder. Its tile keeps the item it stands for, which is all it drops.
- */
+// The crank on a grinder; its tile keeps the item it stands for, which is all it drops.
 public class BlockPhantom extends AppEngSubBlock {
 
 	public BlockPhantom(AppEngMultiBlock mb) {

@@ -5,9 +5,7 @@ import appeng.common.base.AppEngMultiBlock;
 
 import net.minecraft.util.Icon;
 
-/**
- * Quartz glass that gives full light; it joins with quartz glass.
- */
+// Quartz glass giving full light.
 public class BlockQuartzLamp extends BlockQuartzGlass {
 
 	public BlockQuartzLamp(AppEngMultiBlock mb) {

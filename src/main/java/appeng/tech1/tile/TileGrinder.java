@@ -1,6 +1,7 @@
 package appeng.tech1.tile;
 
 import appeng.common.AppEngApi;
+import appeng.common.AppEngInternalInventory;
 import appeng.common.registries.AppEngGrinderRecipeManager;
 import appeng.util.Platform;
 
@@ -10,14 +11,12 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 
-/**
- * The grindstone: slot 0 is the input, slot 1 the output. The crank above turns it; once the turns
- * reach the recipe's effort, one input item becomes the recipe's output.
- */
+// The grindstone: slot 0 is the input, slot 1 the output. Each turn of the crank above adds progress;
+// at the recipe's effort one input item becomes the recipe's output.
 public class TileGrinder extends TileEntity implements IInventory
 {
 
-	final ItemStack[] inv = new ItemStack[2];
+	final AppEngInternalInventory inv = new AppEngInternalInventory(null, 2);
 	// turns spent on the current input item
 	int progress;
 
@@ -26,83 +25,59 @@ public class TileGrinder extends TileEntity implements IInventory
 		return progress;
 	}
 
-	AppEngGrinderRecipeManager.Recipe getRecipe()
-	{
-		return AppEngApi.GrinderRecipes.getRecipeForInput(inv[0]);
-	}
-
 	// The turns the current input needs (0 when nothing grindable is in).
 	public int getEffort()
 	{
-		AppEngGrinderRecipeManager.Recipe r = getRecipe();
+		AppEngGrinderRecipeManager.Recipe r = AppEngApi.GrinderRecipes.getRecipeForInput(inv.func_70301_a(0));
 		return r == null ? 0 : r.effort;
 	}
 
 	public void turn()
 	{
-		AppEngGrinderRecipeManager.Recipe r = getRecipe();
-		if (r == null)
-		{
-			progress = 0;
-			return;
-		}
-		ItemStack out = inv[1];
+		AppEngGrinderRecipeManager.Recipe r = AppEngApi.GrinderRecipes.getRecipeForInput(inv.func_70301_a(0));
+		ItemStack out = inv.func_70301_a(1);
 		// A full or different output stops the stone.
-		if (out != null && (!Platform.isSameItem(out, r.out) || out.field_77994_a + r.out.field_77994_a > out.func_77976_d()))
+		if (r == null || out != null && (!Platform.isSameItem(out, r.out) || out.field_77994_a + r.out.field_77994_a > out.func_77976_d()))
 			return;
 		if (++progress < r.effort)
 			return;
 		progress = 0;
 		if (out == null)
-			inv[1] = r.out.func_77946_l();
+			inv.func_70299_a(1, r.out.func_77946_l());
 		else
 			out.field_77994_a += r.out.field_77994_a;
-		if (--inv[0].field_77994_a <= 0)
-			inv[0] = null;
+		inv.func_70298_a(0, 1);
 	}
 
 	public void func_70310_b(NBTTagCompound tag)
 	{
 		super.func_70310_b(tag);
 		tag.func_74768_a("progress", progress);
-		for (int i = 0; i < inv.length; i++)
-			if (inv[i] != null)
-			{
-				NBTTagCompound c = new NBTTagCompound();
-				inv[i].func_77955_b(c);
-				tag.func_74766_a("#" + i, c);
-			}
+		inv.writeToNBT(tag);
 	}
 
 	public void func_70307_a(NBTTagCompound tag)
 	{
 		super.func_70307_a(tag);
 		progress = tag.func_74762_e("progress");
-		for (int i = 0; i < inv.length; i++)
-			inv[i] = tag.func_74764_b("#" + i) ? ItemStack.func_77949_a(tag.func_74775_l("#" + i)) : null;
+		inv.readFromNBT(tag);
 	}
 
 	public int func_70302_i_()
 	{
-		return inv.length;
+		return 2;
 	}
 
 	public ItemStack func_70301_a(int slot)
 	{
-		return inv[slot];
+		return inv.func_70301_a(slot);
 	}
 
 	public ItemStack func_70298_a(int slot, int amount)
 	{
-		ItemStack is = inv[slot];
-		if (is == null)
-			return null;
-		ItemStack part = is.func_77979_a(Math.min(amount, is.field_77994_a));
-		if (is.field_77994_a <= 0)
-			inv[slot] = null;
 		if (slot == 0)
 			progress = 0;
-		return part;
+		return inv.func_70298_a(slot, amount);
 	}
 
 	public ItemStack func_70304_b(int slot)
@@ -114,7 +89,7 @@ public class TileGrinder extends TileEntity implements IInventory
 	{
 		if (slot == 0)
 			progress = 0;
-		inv[slot] = is;
+		inv.func_70299_a(slot, is);
 	}
 
 	public String func_70303_b()
