@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 
@@ -55,7 +54,7 @@ public class MEGridEvents implements ITickHandler
 		return te instanceof IColoredMETile ? ((IColoredMETile) te).getColor() : -1;
 	}
 
-	static TileEntity at(World w, int x, int y, int z, ForgeDirection d)
+	public static TileEntity at(World w, int x, int y, int z, ForgeDirection d)
 	{
 		return w.func_72796_p( x + d.offsetX, y + d.offsetY, z + d.offsetZ );
 	}
@@ -63,21 +62,17 @@ public class MEGridEvents implements ITickHandler
 	@ForgeSubscribe
 	public void onConnectivity(GridTileConnectivityEvent ev)
 	{
-		World w = ev.world;
 		WorldCoord c = ev.coord;
-		if ( w == null || c == null )
-			return;
-
 		List<TileEntity> near = new ArrayList<TileEntity>();
-		near.add( at( w, c.x, c.y, c.z, ForgeDirection.UNKNOWN ) );
-		for (ForgeDirection d : ForgeDirection.VALID_DIRECTIONS)
-			near.add( at( w, c.x, c.y, c.z, d ) );
-
-		for (TileEntity te : near)
+		for (ForgeDirection d : ForgeDirection.values())
+		{
+			TileEntity te = at( ev.world, c.x, c.y, c.z, d );
+			near.add( te );
 			if ( te instanceof TileCableBase )
 				((TileCableBase) te).updateConnections();
+		}
 
-		if ( w.field_72995_K )
+		if ( ev.world.field_72995_K )
 			return;
 
 		// The change may have joined or split networks, so every network touching the spot re-forms.
@@ -88,42 +83,32 @@ public class MEGridEvents implements ITickHandler
 
 	void form(TileEntity start, Set<TileEntity> reached)
 	{
-		if ( !member( start ) || reached.contains( start ) )
+		if ( !member( start ) || !reached.add( start ) )
 			return;
 
 		List<TileEntity> found = new ArrayList<TileEntity>();
 		List<TileController> controllers = new ArrayList<TileController>();
-		LinkedList<TileEntity> open = new LinkedList<TileEntity>();
-		open.add( start );
-		reached.add( start );
-
-		while (!open.isEmpty())
+		found.add( start );
+		for (int i = 0; i < found.size(); i++)
 		{
-			TileEntity te = open.removeFirst();
-			found.add( te );
+			TileEntity te = found.get( i );
 			if ( te instanceof TileController )
 				controllers.add( (TileController) te );
 
 			for (ForgeDirection d : ForgeDirection.VALID_DIRECTIONS)
 			{
 				TileEntity n = at( te.field_70331_k, te.field_70329_l, te.field_70330_m, te.field_70327_n, d );
-				if ( !reached.contains( n ) && linked( te, d, n ) )
-				{
-					reached.add( n );
-					open.add( n );
-				}
+				if ( linked( te, d, n ) && reached.add( n ) )
+					found.add( n );
 			}
 		}
 
+		// A controller that lost its grid leaves grids at the next tick.
 		TileController grid = controllers.size() == 1 ? controllers.get( 0 ) : null;
 		for (TileController tc : controllers)
-		{
-			tc.setMembers( tc == grid ? found : new ArrayList<TileEntity>(), controllers.size() > 1 );
-			if ( tc == grid )
-				grids.add( tc );
-			else
-				grids.remove( tc );
-		}
+			tc.setMembers( tc == grid ? found : new ArrayList<TileEntity>(), grid == null );
+		if ( grid != null )
+			grids.add( grid );
 
 		for (TileEntity te : found)
 			((IGridTileEntity) te).setGrid( grid );

@@ -23,7 +23,7 @@ public abstract class TileCableBase extends TileME
 	{
 		for (ForgeDirection d : ForgeDirection.VALID_DIRECTIONS)
 			connections[d.ordinal()] = field_70331_k != null
-					&& MEGridEvents.linked( this, d, field_70331_k.func_72796_p( field_70329_l + d.offsetX, field_70330_m + d.offsetY, field_70327_n + d.offsetZ ) );
+					&& MEGridEvents.linked( this, d, MEGridEvents.at( field_70331_k, field_70329_l, field_70330_m, field_70327_n, d ) );
 	}
 
 	public float getHoleThickness(ForgeDirection direction)
@@ -36,7 +36,7 @@ public abstract class TileCableBase extends TileME
 		return box;
 	}
 
-	// Grows the block-relative box to take in the bus head reaching from the centre to the face toward orientation.
+	// The block-relative box grown to take in the bus head toward orientation.
 	public AxisAlignedBB IOBusCollision(float thickness, ForgeDirection orientation, AxisAlignedBB box)
 	{
 		double[] b = arm( orientation, thickness, -thickness );
@@ -44,7 +44,7 @@ public abstract class TileCableBase extends TileME
 				Math.max( b[3], box.field_72336_d ), Math.max( b[4], box.field_72337_e ), Math.max( b[5], box.field_72334_f ) );
 	}
 
-	// Bounds (minX, minY, minZ, maxX, maxY, maxZ) of a square arm of half width thick from the centre box out to the face d.
+	// Bounds (min x, y, z, max x, y, z) of an arm of half width thick from the centre box to the face d.
 	static double[] arm(ForgeDirection d, double thick, double offset)
 	{
 		double lo = 0.5 - thick, hi = 0.5 + thick;
@@ -58,7 +58,7 @@ public abstract class TileCableBase extends TileME
 		return b;
 	}
 
-	// Draws the centre box (when center is set) and one arm per connected side, the arms starting offset beyond the centre box.
+	// Draws the centre box (if center) and an arm per connected side, starting offset beyond the centre box.
 	@SideOnly(Side.CLIENT)
 	public void renderCableAt(double thickness, IBlockAccess world, int x, int y, int z, Block block, int modelId, RenderBlocks renderer, Icon texture, boolean center, double offset)
 	{

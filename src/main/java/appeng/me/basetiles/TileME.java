@@ -129,7 +129,7 @@ public abstract class TileME extends TileEntity implements IGridTileEntity
 
 	public void onNeighborBlockChange()
 	{
-		if ( requiresRedstoneUpdates() && field_70331_k != null )
+		if ( requiresRedstoneUpdates() )
 		{
 			boolean now = field_70331_k.func_72864_z( field_70329_l, field_70330_m, field_70327_n );
 			if ( now != redstone )
@@ -207,10 +207,6 @@ public abstract class TileME extends TileEntity implements IGridTileEntity
 	}
 
 	public void InvChanged(IInternalInventory inv, int slot, InvOperation op)
-	{
-	}
-
-	public void openGui(EntityPlayer player)
 	{
 	}
 

@@ -61,16 +61,13 @@ public class TileController extends TilePoweredBase implements IGridInterface
 		parts = new ArrayList<ItemStack>();
 		for (TileEntity te : members)
 		{
-			ItemStack is = new ItemStack( te.field_70331_k.func_72798_a( te.field_70329_l, te.field_70330_m, te.field_70327_n ), 1,
+			ItemStack is = new ItemStack( te.field_70331_k.func_72798_a( te.field_70329_l, te.field_70330_m, te.field_70327_n ), 0,
 					te.field_70331_k.func_72805_g( te.field_70329_l, te.field_70330_m, te.field_70327_n ) );
-			ItemStack same = null;
 			for (ItemStack p : parts)
 				if ( p.func_77969_a( is ) )
-					same = p;
-			if ( same == null )
+					is = p;
+			if ( is.field_77994_a++ == 0 )
 				parts.add( is );
-			else
-				same.field_77994_a++;
 		}
 		updateMsg( isPowered() );
 	}
@@ -87,21 +84,12 @@ public class TileController extends TilePoweredBase implements IGridInterface
 		{
 			List all = new ArrayList();
 			for (TileEntity te : members)
-			{
 				if ( te instanceof ICellContainer )
-				{
-					ICellContainer cc = (ICellContainer) te;
-					List l = cc.getCellArray();
-					for (Object h : l == null ? new ArrayList() : l)
+					for (Object h : ((ICellContainer) te).getCellArray())
 					{
-						if ( h != null )
-						{
-							((IMEInventoryHandler) h).setPriority( cc.getPriority() );
-							all.add( h );
-						}
+						((IMEInventoryHandler) h).setPriority( ((ICellContainer) te).getPriority() );
+						all.add( h );
 					}
-				}
-			}
 			cells = MEInventoryArray.getMEInventoryArray( all );
 		}
 		return cells;
@@ -128,7 +116,7 @@ public class TileController extends TilePoweredBase implements IGridInterface
 	{
 		String m = conflict ? " - {Controller Conflict}" : ok ? " - {Online}" : " - {Offline}";
 		m += "\n{Energy Used}: " + lastDrain + " {Units / t}";
-		m += "\n" + (int) available() + " / " + (int) capacity();
+		m += "\n" + (int) power( false ) + " / " + (int) power( true );
 		if ( !conflict && !ok && getGrid() != null )
 			m += "\n{Power is low}";
 		if ( !m.equals( msg ) )
@@ -138,21 +126,13 @@ public class TileController extends TilePoweredBase implements IGridInterface
 		}
 	}
 
-	double available()
+	// The grid's stored power, or its capacity when max is set.
+	double power(boolean max)
 	{
 		double p = 0;
 		for (TileEntity te : members)
 			if ( te instanceof IMEPowerStorage )
-				p += ((IMEPowerStorage) te).getMECurrentPower();
-		return p;
-	}
-
-	double capacity()
-	{
-		double p = 0;
-		for (TileEntity te : members)
-			if ( te instanceof IMEPowerStorage )
-				p += ((IMEPowerStorage) te).getMEMaxPower();
+				p += max ? ((IMEPowerStorage) te).getMEMaxPower() : ((IMEPowerStorage) te).getMECurrentPower();
 		return p;
 	}
 
@@ -176,7 +156,7 @@ public class TileController extends TilePoweredBase implements IGridInterface
 	{
 		if ( !AppEngConfiguration.requirePower )
 			return true;
-		if ( available() < amount )
+		if ( power( false ) < amount )
 			return false;
 		drain( amount );
 		return true;
@@ -199,7 +179,7 @@ public class TileController extends TilePoweredBase implements IGridInterface
 	{
 		if ( !AppEngConfiguration.requirePower || multiplier <= 0 )
 			return items;
-		int n = (int) Math.min( items, Math.floor( available() / multiplier ) );
+		int n = (int) Math.min( items, Math.floor( power( false ) / multiplier ) );
 		if ( n <= 0 )
 			return 0;
 		drain( n * multiplier );

@@ -13,8 +13,7 @@ import appeng.util.AEItemStack;
 import appeng.util.ItemList;
 import appeng.util.Platform;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Iterator;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -75,20 +74,15 @@ public class BasicCellHandler implements ICellHandler
 
 		};
 
-		List<IAEItemStack> pf = read( Platform.openNbtData( is ).func_74775_l( "pf" ) );
-		if ( !pf.isEmpty() )
-		{
-			ItemList l = new ItemList();
-			for (IAEItemStack i : pf)
-				l.add( i );
-			h.setPreformattedItems( l );
-		}
+		ItemList pf = read( Platform.openNbtData( is ).func_74775_l( "pf" ) );
+		if ( pf.size() > 0 )
+			h.setPreformattedItems( pf );
 		return h;
 	}
 
-	static List<IAEItemStack> read(NBTTagCompound tag)
+	static ItemList read(NBTTagCompound tag)
 	{
-		List<IAEItemStack> out = new ArrayList<IAEItemStack>();
+		ItemList out = new ItemList();
 		for (int x = 0; x < tag.func_74762_e( "n" ); x++)
 		{
 			NBTTagCompound it = tag.func_74775_l( "i" + x );
@@ -107,7 +101,7 @@ public class BasicCellHandler implements ICellHandler
 
 		final ItemStack cell;
 		final long total;
-		final List<IAEItemStack> items;
+		final ItemList items;
 
 		CellInventory(ItemStack is) {
 			cell = is;
@@ -118,22 +112,15 @@ public class BasicCellHandler implements ICellHandler
 		void save()
 		{
 			NBTTagCompound tag = new NBTTagCompound();
-			tag.func_74768_a( "n", items.size() );
-			for (int x = 0; x < items.size(); x++)
-			{
-				NBTTagCompound it = items.get( x ).getItemStack().func_77955_b( new NBTTagCompound() );
-				it.func_74768_a( "Cnt", (int) items.get( x ).getStackSize() );
-				tag.func_74766_a( "i" + x, it );
-			}
-			Platform.openNbtData( cell ).func_74766_a( "items", tag );
-		}
-
-		IAEItemStack find(IAEItemStack i)
-		{
+			int x = 0;
 			for (IAEItemStack s : items)
-				if ( s.equals( i ) )
-					return s;
-			return null;
+			{
+				NBTTagCompound it = s.getItemStack().func_77955_b( new NBTTagCompound() );
+				it.func_74768_a( "Cnt", (int) s.getStackSize() );
+				tag.func_74766_a( "i" + x++, it );
+			}
+			tag.func_74768_a( "n", x );
+			Platform.openNbtData( cell ).func_74766_a( "items", tag );
 		}
 
 		long usedBytes()
@@ -179,13 +166,13 @@ public class BasicCellHandler implements ICellHandler
 		@Override
 		public boolean containsItemType(IAEItemStack i)
 		{
-			return find( i ) != null;
+			return items.findItem( i ) != null;
 		}
 
 		@Override
 		public long countOfItemType(IAEItemStack i)
 		{
-			IAEItemStack s = find( i );
+			IAEItemStack s = items.findItem( i );
 			return s == null ? 0 : s.getStackSize();
 		}
 
@@ -208,21 +195,15 @@ public class BasicCellHandler implements ICellHandler
 			long fit = Math.min( input.getStackSize(), getAvailableSpaceByItem( input, -1 ) );
 			if ( fit <= 0 )
 				return input;
+			IAEItemStack left = input.copy();
+			left.setStackSize( fit );
 			if ( store )
 			{
-				IAEItemStack s = find( input );
-				if ( s == null )
-				{
-					s = input.copy();
-					s.setStackSize( 0 );
-					items.add( s );
-				}
-				s.incStackSize( fit );
+				items.add( left );
 				save();
 			}
 			if ( fit == input.getStackSize() )
 				return null;
-			IAEItemStack left = input.copy();
 			left.setStackSize( input.getStackSize() - fit );
 			return left;
 		}
@@ -244,15 +225,16 @@ public class BasicCellHandler implements ICellHandler
 		@Override
 		public IAEItemStack extractItems(IAEItemStack request)
 		{
-			IAEItemStack s = request == null ? null : find( request );
+			IAEItemStack s = items.findItem( request );
 			if ( s == null )
 				return null;
 			long take = Math.min( Math.min( request.getStackSize(), s.getStackSize() ), s.getItem().func_77639_j() );
 			if ( take <= 0 )
 				return null;
 			s.decStackSize( take );
-			if ( s.getStackSize() <= 0 )
-				items.remove( s );
+			for (Iterator<IAEItemStack> i = items.iterator(); s.getStackSize() <= 0 && i.hasNext();)
+				if ( i.next() == s )
+					i.remove();
 			save();
 			IAEItemStack out = s.copy();
 			out.setStackSize( take );
@@ -272,7 +254,7 @@ public class BasicCellHandler implements ICellHandler
 			ItemStack is = i == null ? null : i.getItemStack();
 			if ( is == null || Util.isBasicBlackListed( is.field_77993_c, is.func_77960_j() ) || AppEngCellRegistry.isCell( is ) )
 				return 0;
-			long space = space( items.size() + (find( i ) == null ? 1 : 0) );
+			long space = space( items.size() + (items.findItem( i ) == null ? 1 : 0) );
 			return maxNeeded != -1 && space > maxNeeded ? maxNeeded : space;
 		}
 
