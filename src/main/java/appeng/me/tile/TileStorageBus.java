@@ -297,6 +297,7 @@ public class TileStorageBus extends TileCableBase implements IConfigEnabledTile,
 	public NBTTagCompound getSettings() {
 		NBTTagCompound tag = new NBTTagCompound();
 		tag.func_74768_a("priority", priority);
+		tag.func_74778_a("IOMode", IOMode.toString());
 
 		NBTTagCompound it = new NBTTagCompound();
 		if (storeable != null)
@@ -731,6 +732,7 @@ public class TileStorageBus extends TileCableBase implements IConfigEnabledTile,
 	public void updateSetting(IConfigEnum newValue) {
 		if (newValue instanceof ItemFlow)
 			IOMode = (ItemFlow) newValue;
+		MinecraftForge.EVENT_BUS.post(new GridStorageUpdateEvent(field_70331_k, getLocation(), getGrid()));
 	}
 
 	@Override
