@@ -1,6 +1,5 @@
 package appeng.me.block;
 
-import appeng.api.me.tiles.ITileIOCable;
 import appeng.common.base.AppEngMultiBlock;
 import appeng.me.tile.TileInputCable;
 
@@ -19,7 +18,7 @@ public class BlockInputCableFuzzy extends BlockInputCableBasic
 	public TileEntity createNewTileEntity(World w)
 	{
 		TileInputCable t = new TileInputCable();
-		t.ver = ITileIOCable.Version.Fuzzy;
+		t.ver = TileInputCable.Version.Fuzzy;
 		return t;
 	}
 

@@ -1,6 +1,5 @@
 package appeng.me.block;
 
-import appeng.api.me.tiles.ITileIOCable;
 import appeng.common.base.AppEngMultiBlock;
 import appeng.me.tile.TileInputCable;
 
@@ -18,9 +17,7 @@ public class BlockInputCablePrecision extends BlockInputCableBasic
 	@Override
 	public TileEntity createNewTileEntity(World w)
 	{
-		TileInputCable t = new TileInputCable();
-		t.ver = ITileIOCable.Version.Precision;
-		return t;
+		return new TileInputCable();
 	}
 
 }

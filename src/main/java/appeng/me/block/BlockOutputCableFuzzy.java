@@ -1,6 +1,5 @@
 package appeng.me.block;
 
-import appeng.api.me.tiles.ITileIOCable;
 import appeng.common.base.AppEngMultiBlock;
 import appeng.me.tile.TileOutputCable;
 
@@ -19,7 +18,7 @@ public class BlockOutputCableFuzzy extends BlockOutputCableBasic
 	public TileEntity createNewTileEntity(World w)
 	{
 		TileOutputCable t = new TileOutputCable();
-		t.ver = ITileIOCable.Version.Fuzzy;
+		t.ver = TileOutputCable.Version.Fuzzy;
 		return t;
 	}
 

@@ -1,6 +1,5 @@
 package appeng.me.block;
 
-import appeng.api.me.tiles.ITileIOCable;
 import appeng.common.base.AppEngMultiBlock;
 import appeng.me.tile.TileOutputCable;
 
@@ -18,9 +17,7 @@ public class BlockOutputCablePrecision extends BlockOutputCableBasic
 	@Override
 	public TileEntity createNewTileEntity(World w)
 	{
-		TileOutputCable t = new TileOutputCable();
-		t.ver = ITileIOCable.Version.Precision;
-		return t;
+		return new TileOutputCable();
 	}
 
 }

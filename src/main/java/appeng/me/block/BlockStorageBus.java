@@ -31,7 +31,6 @@ public class BlockStorageBus extends BlockCableBase
 		return new TileStorageBus();
 	}
 
-	// A wrench turns the bus and the grid re-forms; a plain click opens its screen.
 	@Override
 	public boolean onBlockActivated(World w, int x, int y, int z, EntityPlayer p, int side)
 	{

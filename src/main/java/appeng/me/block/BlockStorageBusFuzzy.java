@@ -1,6 +1,5 @@
 package appeng.me.block;
 
-import appeng.api.me.tiles.ITileIOCable;
 import appeng.common.base.AppEngMultiBlock;
 import appeng.me.tile.TileStorageBus;
 
@@ -19,7 +18,7 @@ public class BlockStorageBusFuzzy extends BlockStorageBus
 	public TileEntity createNewTileEntity(World w)
 	{
 		TileStorageBus t = new TileStorageBus();
-		t.ver = ITileIOCable.Version.Fuzzy;
+		t.ver = TileStorageBus.Version.Fuzzy;
 		return t;
 	}
 

@@ -9,7 +9,7 @@ import appeng.me.tile.TileInterfaceBase;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.common.ForgeDirection;
 
-// An interface is its network's storage; a storage bus on that same network is refused by the bus itself.
+// An interface gives its network's storage.
 public class AppEngHandler implements IExternalStorageHandler
 {
 
