@@ -3,7 +3,7 @@ package appeng.common.registries;
 import java.util.HashMap;
 import java.util.Map;
 
-// Things that can be found by serial (the wireless access points), kept while they are in a world.
+// The wireless access points by serial, while they are in a world.
 public class AppEngLocateableRegistry
 {
 

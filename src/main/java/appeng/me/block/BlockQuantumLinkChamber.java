@@ -1,30 +1,13 @@
 package appeng.me.block;
 
 import appeng.common.base.AppEngMultiBlock;
-import appeng.common.base.AppEngSubBlock;
-import appeng.me.tile.TileQuantumBridge;
 
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.world.World;
-
-public class BlockQuantumLinkChamber extends AppEngSubBlock
+public class BlockQuantumLinkChamber extends BlockQuantumRing
 {
 
 	public BlockQuantumLinkChamber(AppEngMultiBlock multiBlock, boolean enabled) {
 		super( multiBlock, enabled );
 		unlocalizedName = "QuantumLinkChamber";
-	}
-
-	@Override
-	public boolean hasTileEntity()
-	{
-		return true;
-	}
-
-	@Override
-	public TileEntity createNewTileEntity(World w)
-	{
-		return new TileQuantumBridge();
 	}
 
 }

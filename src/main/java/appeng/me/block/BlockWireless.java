@@ -31,7 +31,7 @@ public class BlockWireless extends AppEngSubBlock
 		return new TileWireless();
 	}
 
-	// A click with a wireless terminal in hand links the terminal to this access point; its key is the serial.
+	// A click with a wireless terminal links it here; its key is the serial.
 	@Override
 	public boolean onBlockActivated(World w, int x, int y, int z, EntityPlayer p, int side)
 	{

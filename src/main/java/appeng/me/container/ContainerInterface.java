@@ -13,8 +13,8 @@ public class ContainerInterface extends AppEngContainer
 	{
 		super( ip, te );
 		addFakeSlots( te.config, 4, 8, 35 );
-		for (int i = 0; i < te.export.func_70302_i_(); i++)
-			func_75146_a( new Slot( te.export, i, 98 + i % 4 * 18, 35 + i / 4 * 18 ) );
+		for (int i = 0; i < te.func_70302_i_(); i++)
+			func_75146_a( new Slot( te, i, 98 + i % 4 * 18, 35 + i / 4 * 18 ) );
 		addPlayerSlots( ip, 8, 114 );
 	}
 }

@@ -39,7 +39,7 @@ public class GuiAmount extends AppEngGui
 	{
 		if ( gci.getTile() instanceof IPriorityTile )
 			return ((IPriorityTile) gci.getTile()).getPriority();
-		return ((TileLevelEmitter) gci.getTile()).getLevel();
+		return ((TileLevelEmitter) gci.getTile()).amount;
 	}
 
 	@Override

@@ -7,17 +7,15 @@ import appeng.common.AppEngInternalInventory;
 import appeng.me.basetiles.TileMEWInventory;
 import appeng.util.Platform;
 
-import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.ForgeDirection;
 
-// The tile's own 8 slots are the export slots; export slot x is kept at a full stack of the item in config slot x.
+// Export slot x (the tile's own) is kept at a full stack of the item in config slot x.
 public class TileInterfaceBase extends TileMEWInventory implements IGridMachine
 {
 
 	public AppEngInternalInventory config = new AppEngInternalInventory( this, 8 );
-	public final IInventory export = this;
 	ForgeDirection orientation = ForgeDirection.UP;
 
 	public TileInterfaceBase() {

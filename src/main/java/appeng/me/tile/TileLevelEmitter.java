@@ -33,11 +33,6 @@ public class TileLevelEmitter extends TileCableBase
 	ForgeDirection orientation = ForgeDirection.UP;
 	boolean on;
 
-	public long getLevel()
-	{
-		return amount;
-	}
-
 	public boolean isLevelEmitterOn()
 	{
 		return on;
@@ -60,7 +55,7 @@ public class TileLevelEmitter extends TileCableBase
 		orientation = ForgeDirection.getOrientation( side );
 	}
 
-	// The state is worked out on the server and reaches clients through the tile packet.
+	// Worked out on the server; clients get it through the tile packet.
 	@Override
 	public void updateTileEntity()
 	{
