@@ -19,10 +19,7 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.StatCollector;
 
-/**
- * A mod screen: tabs on its right edge, buttons that take both mouse buttons (useButton), and
- * clicks on network and player-side slots sent to the server as packets.
- */
+// A mod screen: tabs on its right edge, buttons for both mouse buttons, slot clicks the server acts on.
 public abstract class AppEngGui extends GuiContainer
 {
 	public AppEngContainer gci;
@@ -38,7 +35,7 @@ public abstract class AppEngGui extends GuiContainer
 
 	protected abstract void drawGuiBackgroundLayer(float partialTicks, int mouseX, int mouseY);
 
-	// a right click (rightClick) steps a setting back
+	// a right click steps a setting back
 	protected void useButton(GuiButton btn, boolean rightClick)
 	{
 	}
@@ -61,7 +58,6 @@ public abstract class AppEngGui extends GuiContainer
 	public void func_73872_a(Minecraft mc, int width, int height)
 	{
 		super.func_73872_a( mc, width, height );
-		// A terminal asks for its item list once its screen is set up.
 		if ( gci instanceof ContainerTerminal )
 			((ContainerTerminal) gci).requestUpdate();
 	}
@@ -113,9 +109,10 @@ public abstract class AppEngGui extends GuiContainer
 	protected void func_74185_a(float partialTicks, int mouseX, int mouseY)
 	{
 		drawGuiBackgroundLayer( partialTicks, mouseX, mouseY );
+		int tx = field_74198_m + field_74194_b;
 		for (AppEngTab t : tabs)
 		{
-			int tx = field_74198_m + field_74194_b, ty = field_74197_n + 4 + t.index * 22;
+			int ty = field_74197_n + 4 + t.index * 22;
 			bindTexture( "/gui/allitems.png" );
 			func_73729_b( tx, ty, t.active ? 28 : 0, 32, 22, 22 );
 			drawItem( tx + 3, ty + 3, t.icon );

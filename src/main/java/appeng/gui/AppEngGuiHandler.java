@@ -32,6 +32,7 @@ import cpw.mods.fml.common.network.IGuiHandler;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.Container;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
@@ -87,12 +88,6 @@ public class AppEngGuiHandler implements IGuiHandler
 			return null;
 		switch (ID)
 		{
-			case GUI_TERMINAL:
-				return new GuiTerminal( new ContainerTerminal( ip, te ) );
-			case GUI_CRAFTINGMONITOR:
-				return new GuiCraftingMonitor( new ContainerTerminal( ip, te ) );
-			case GUI_CRAFTING_TERMINAL:
-				return new GuiCraftingTerminal( new ContainerCraftingTerminal( ip, (TileCraftingTerminal) te ) );
 			case GUI_CHEST:
 				return new GuiChest( ip, (TileChest) te );
 			case GUI_CONTROLLER:
@@ -103,15 +98,20 @@ public class AppEngGuiHandler implements IGuiHandler
 				return new GuiInterface( ip, (TileInterfaceBase) te );
 			case GUI_STORAGE_BUS:
 				return new GuiStorageBus( ip, (TileStorageBus) te, ((TileStorageBus) te).storeable );
-			case GUI_LEVELEMITTER:
-				return new GuiAmount( new ContainerLevelEmitter( ip, (TileLevelEmitter) te ), "AppEng.Gui.LevelEmitter" );
-			case GUI_GRINDER:
-				return new GuiGrinder( new ContainerGrinder( ip, (TileGrinder) te ) );
-			case GUI_PRIORITY:
-				return new GuiAmount( new AppEngContainer( ip, te ), "AppEng.Gui.Priority" );
-			case GUI_POWERRELAY:
-				return new GuiAmount( new AppEngContainer( ip, te ), "AppEng.Gui.PowerRelay" );
 		}
-		return null;
+		// the other screens take the server's kind of container
+		Object c = getServerGuiElement( ID, player, world, x, y, z );
+		switch (ID)
+		{
+			case GUI_TERMINAL:
+				return new GuiTerminal( (Container) c );
+			case GUI_CRAFTINGMONITOR:
+				return new GuiCraftingMonitor( (ContainerTerminal) c );
+			case GUI_CRAFTING_TERMINAL:
+				return new GuiCraftingTerminal( (ContainerCraftingTerminal) c );
+			case GUI_GRINDER:
+				return new GuiGrinder( (ContainerGrinder) c );
+		}
+		return c == null ? null : new GuiAmount( (AppEngContainer) c );
 	}
 }

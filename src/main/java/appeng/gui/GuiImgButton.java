@@ -18,7 +18,6 @@ public class GuiImgButton extends GuiButton
 			"FuzzyMode.Percent_25", "FuzzyMode.Ignore", "ItemFlow.READ", "ItemFlow.WRITE", "ItemFlow.READ_WRITE", "Calibrate.ByStorage" );
 
 	public int iconIndex;
-	public String value;
 	public boolean halfSize;
 
 	public GuiImgButton(int x, int y, int iconIndex)
@@ -29,7 +28,6 @@ public class GuiImgButton extends GuiButton
 
 	public void setIconIndex(String setting, String value)
 	{
-		this.value = value;
 		iconIndex = icons.indexOf( setting + "." + value );
 	}
 

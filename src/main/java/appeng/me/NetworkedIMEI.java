@@ -20,11 +20,8 @@ import java.util.List;
 
 import net.minecraft.tileentity.TileEntity;
 
-/**
- * A terminal's view of storage. On the server it gives the storage and power of the tile's grid (a
- * chest gives its own cell); on the client it holds the items the server sent, shown after the
- * search text, the view (requestItems) and the sort settings.
- */
+// A terminal's storage: on the server the grid's (a chest's own cell) and power; on the client the
+// items the server sent, filtered by the search and view and sorted.
 public class NetworkedIMEI
 {
 	private final TileEntity te;
@@ -66,8 +63,7 @@ public class NetworkedIMEI
 
 	public void resetSearch()
 	{
-		search = "";
-		view = null;
+		setSearch( "" );
 	}
 
 	public void setSearch(String text)

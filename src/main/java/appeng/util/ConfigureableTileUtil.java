@@ -8,10 +8,7 @@ import cpw.mods.fml.common.network.PacketDispatcher;
 
 import java.io.IOException;
 
-/**
- * A screen's step of one of its tile's settings: the server steps it and sends the new value back,
- * on which the screen's networkedUpdate shows it. Each returns the value the tile holds now.
- */
+// A screen steps a tile setting on the server, which sends the new value back to networkedUpdate.
 public class ConfigureableTileUtil
 {
 	private final IConfigureableTile ct;

@@ -1,7 +1,6 @@
 package appeng.common.network;
 
-// A tile that syncs itself and takes screen actions over the network; its members come from TileME
-// (configureTilePacket, handleTilePacket, actionHandler).
+// A tile that syncs and takes screen actions; TileME has the members.
 public interface IAppEngNetworkTile
 {
 }

@@ -25,8 +25,8 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 
-// Rows of network slots over the tile's storage and the player's slots; the server sends the item
-// list when the screen asks, after every click and when the grid reports a change.
+// Rows of network slots and the player's slots; the server sends the item list when the screen asks,
+// after every click and when the grid reports a change.
 public class ContainerTerminal extends AppEngContainer implements INetworkNotifiable
 {
 	public GuiTerminal myGui;
@@ -97,7 +97,8 @@ public class ContainerTerminal extends AppEngContainer implements INetworkNotifi
 	}
 
 	// Only the player's open container is the server's; any other copy stops listening.
-	private void gridChanged()
+	@Override
+	public void notifyAddItems(IAEItemStack added)
 	{
 		if ( player.field_71070_bA == this )
 			sendUpdate();
@@ -106,15 +107,9 @@ public class ContainerTerminal extends AppEngContainer implements INetworkNotifi
 	}
 
 	@Override
-	public void notifyAddItems(IAEItemStack added)
-	{
-		gridChanged();
-	}
-
-	@Override
 	public void notifyExtractItems(IAEItemStack removed)
 	{
-		gridChanged();
+		notifyAddItems( removed );
 	}
 
 	@Override
@@ -150,16 +145,10 @@ public class ContainerTerminal extends AppEngContainer implements INetworkNotifi
 		ItemStack held = ip.func_70445_o();
 		if ( held != null && mode == 0 )
 		{
-			if ( button == 1 )
-			{
-				ItemStack left = s.addToInv( held.func_77979_a( 1 ) );
-				if ( left != null )
-					held.field_77994_a += left.field_77994_a;
-				if ( held.field_77994_a <= 0 )
-					ip.func_70437_b( null );
-			}
-			else
-				ip.func_70437_b( s.addToInv( held ) );
+			ItemStack left = s.addToInv( held.func_77979_a( button == 1 ? 1 : held.field_77994_a ) );
+			if ( left != null )
+				held.field_77994_a += left.field_77994_a;
+			ip.func_70437_b( held.field_77994_a > 0 ? held : null );
 			return;
 		}
 

@@ -15,40 +15,32 @@ import java.io.IOException;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.util.StatCollector;
 
-/**
- * The number a tile holds: a priority or a level emitter's amount, which the buttons step (back
- * with the right button) through the tile's action 1, or a power relay's stored power.
- */
+// A priority or a level emitter's amount, stepped (back with the right button) through the tile's
+// action 1; or a power relay's stored power.
 public class GuiAmount extends AppEngGui
 {
-	private static final int[] steps = { -100, -10, -1, 1, 10, 100 };
-	private final String title;
-
-	public GuiAmount(AppEngContainer container, String title)
+	private static final int[] steps = { 1, 10, 100 };
+	public GuiAmount(AppEngContainer container)
 	{
 		super( container );
-		this.title = title;
 	}
 
-	private boolean settable()
+	// null for a power relay
+	private Long value()
 	{
-		return gci.getTile() instanceof IPriorityTile || gci.getTile() instanceof TileLevelEmitter;
-	}
-
-	private long value()
-	{
-		if ( gci.getTile() instanceof IPriorityTile )
-			return ((IPriorityTile) gci.getTile()).getPriority();
-		return ((TileLevelEmitter) gci.getTile()).getLevel();
+		Object te = gci.getTile();
+		if ( te instanceof IPriorityTile )
+			return (long) ((IPriorityTile) te).getPriority();
+		return te instanceof TileLevelEmitter ? ((TileLevelEmitter) te).getLevel() : null;
 	}
 
 	@Override
 	public void func_73866_w_()
 	{
 		super.func_73866_w_();
-		if ( settable() )
+		if ( value() != null )
 			for (int i = 0; i < steps.length; i++)
-				field_73887_h.add( new GuiButton( steps[i], field_74198_m + 8 + i * 27, field_74197_n + 40, 25, 20, (steps[i] > 0 ? "+" : "") + steps[i] ) );
+				field_73887_h.add( new GuiButton( steps[i], field_74198_m + 8 + i * 27, field_74197_n + 40, 25, 20, "+" + steps[i] ) );
 	}
 
 	@Override
@@ -68,13 +60,10 @@ public class GuiAmount extends AppEngGui
 	@Override
 	protected void drawGuiForegroundLayer(int mouseX, int mouseY)
 	{
-		field_73886_k.func_78276_b( StatCollector.func_74838_a( title ), 8, 6, 0x404040 );
-		String text;
-		if ( settable() )
-			text = Long.toString( value() );
-		else
-			text = (long) ((IMEPowerStorage) gci.getTile()).getMECurrentPower() + " / " + (long) ((IMEPowerStorage) gci.getTile()).getMEMaxPower();
-		field_73886_k.func_78276_b( text, 8, 24, 0x404040 );
+		IMEPowerStorage ps = value() == null ? (IMEPowerStorage) gci.getTile() : null;
+		String title = gci.getTile() instanceof TileLevelEmitter ? "LevelEmitter" : ps == null ? "Priority" : "PowerRelay";
+		field_73886_k.func_78276_b( StatCollector.func_74838_a( "AppEng.Gui." + title ), 8, 6, 0x404040 );
+		field_73886_k.func_78276_b( ps == null ? "" + value() : (long) ps.getMECurrentPower() + " / " + (long) ps.getMEMaxPower(), 8, 24, 0x404040 );
 	}
 
 	@Override

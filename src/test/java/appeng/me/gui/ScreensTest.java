@@ -205,7 +205,8 @@ public class ScreensTest extends AETest
 		gui.useButton( gui.rsBtn, true );
 		gui.useButton( gui.sBtn, false );
 		gui.useButton( gui.fzBtn, true );
-		assertEquals( "OnPulse Stack Ignore", gui.rsBtn.value + " " + gui.sBtn.value + " " + gui.fzBtn.value );
+		// the icons of RedstoneMode.OnPulse, StackMode.Stack, FuzzyMode.Ignore
+		assertEquals( "10 12 17", gui.rsBtn.iconIndex + " " + gui.sBtn.iconIndex + " " + gui.fzBtn.iconIndex );
 	}
 
 	@Test
@@ -219,7 +220,7 @@ public class ScreensTest extends AETest
 		GuiStorageBus gui = open( Blocks.blkStorageBus, 20, 64, 0 );
 		TileStorageBus te = (TileStorageBus) world.func_72796_p( 20, 64, 0 );
 		gui.useButton( gui.ioMode, false );
-		assertEquals( "READ READ", gui.ioMode.value + " " + te.getConfiguration( "ItemFlow" ) );
+		assertEquals( "READ 18", te.getConfiguration( "ItemFlow" ) + " " + gui.ioMode.iconIndex );
 		gui.useButton( gui.cal, false );
 		assertTrue( te.storeable.func_70301_a( 1 ).func_77969_a( wheat ) );
 		assertNull( te.storeable.func_70301_a( 2 ) );

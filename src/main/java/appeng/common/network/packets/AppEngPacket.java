@@ -7,10 +7,7 @@ import java.io.IOException;
 import net.minecraft.network.packet.Packet;
 import net.minecraft.network.packet.Packet250CustomPayload;
 
-/**
- * A packet on channel "AE": its type byte comes first, and the two packet handlers dispatch on it.
- * Each subclass writes its fields in its constructor; the handler reads them in the same order.
- */
+// A packet on channel "AE": a type byte the handlers dispatch on, then what the subclass writes.
 public abstract class AppEngPacket
 {
 	public static final int OPEN_GUI = 0, INV_COMMAND = 1, GUI_BUTTON = 2, TILE_ACTION = 3, MOCK_EXPLOSION = 4, ME_UPDATE = 5, CONFIG_UPDATE = 6, NEI_RECIPE = 7;

@@ -4,10 +4,8 @@ import java.io.IOException;
 
 import net.minecraft.item.ItemStack;
 
-/**
- * A command on the player's open container: 0 asks for the item list, 1 clicks a slot on the server
- * (a network slot first takes the item the screen shows), 3 moves the crafting grid back into storage.
- */
+// On the open container: 0 asks for the item list, 1 clicks a slot (a network slot with the item
+// the screen shows), 3 moves the crafting grid back into storage.
 public class PacketInvCommand extends AppEngPacket
 {
 	public PacketInvCommand(byte command, int slotNumber) throws IOException
