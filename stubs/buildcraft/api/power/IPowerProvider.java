@@ -2,7 +2,6 @@
 package buildcraft.api.power;
 
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraftforge.common.ForgeDirection;
 
 public interface IPowerProvider
 {
@@ -11,8 +10,6 @@ public interface IPowerProvider
 	int getMaxEnergyStored();
 
 	float useEnergy(float min, float max, boolean doUse);
-
-	void receiveEnergy(float quantity, ForgeDirection from);
 
 	void readFromNBT(NBTTagCompound tag);
 

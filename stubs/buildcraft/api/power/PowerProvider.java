@@ -2,16 +2,15 @@
 package buildcraft.api.power;
 
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraftforge.common.ForgeDirection;
 
 public class PowerProvider implements IPowerProvider
 {
-	public int maxEnergyReceived, maxEnergyStored;
+	public int maxEnergyStored;
+	// Filled by engines.
 	public float energyStored;
 
 	public void configure(int latency, int minEnergyReceived, int maxEnergyReceived, int minActivationEnergy, int maxStoredEnergy)
 	{
-		this.maxEnergyReceived = maxEnergyReceived;
 		this.maxEnergyStored = maxStoredEnergy;
 	}
 
@@ -28,11 +27,6 @@ public class PowerProvider implements IPowerProvider
 		if ( doUse )
 			energyStored -= used;
 		return used;
-	}
-
-	public void receiveEnergy(float quantity, ForgeDirection from)
-	{
-		energyStored = Math.min( energyStored + Math.min( quantity, maxEnergyReceived ), maxEnergyStored );
 	}
 
 	public void readFromNBT(NBTTagCompound tag)

@@ -5,7 +5,5 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public interface IToolWrench
 {
-	boolean canWrench(EntityPlayer player, int x, int y, int z);
-
 	void wrenchUsed(EntityPlayer player, int x, int y, int z);
 }

@@ -19,7 +19,7 @@ public class API
 	public static final List<IUsageHandler> usageHandlers = new ArrayList<IUsageHandler>();
 
 	// An absent viewer cannot be called.
-	private static void present()
+	static
 	{
 		if ( !Loader.isModLoaded( "NotEnoughItems" ) )
 			throw new NoClassDefFoundError( "codechicken/nei/api/API" );
@@ -27,25 +27,21 @@ public class API
 
 	public static void registerGuiOverlay(Class classz, String ident, int x, int y)
 	{
-		present();
 		overlays.put( classz, ident + "@" + x + "," + y );
 	}
 
 	public static void registerGuiOverlayHandler(Class classz, IOverlayHandler handler, String ident)
 	{
-		present();
 		overlayHandlers.put( classz, handler );
 	}
 
 	public static void registerRecipeHandler(ICraftingHandler handler)
 	{
-		present();
 		recipeHandlers.add( handler );
 	}
 
 	public static void registerUsageHandler(IUsageHandler handler)
 	{
-		present();
 		usageHandlers.add( handler );
 	}
 }

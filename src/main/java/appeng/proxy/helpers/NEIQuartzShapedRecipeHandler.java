@@ -33,24 +33,20 @@ public class NEIQuartzShapedRecipeHandler implements ICraftingHandler, IUsageHan
 	private NEIQuartzShapedRecipeHandler lookup(Object[] items, boolean byOutput)
 	{
 		NEIQuartzShapedRecipeHandler h = new NEIQuartzShapedRecipeHandler();
+		ItemStack want = items.length > 0 && items[0] instanceof ItemStack ? (ItemStack) items[0] : null;
 		for (Object o : CraftingManager.func_77594_a().func_77592_b())
-			if ( o instanceof ShapedRecipes && items.length > 0 && items[0] instanceof ItemStack )
+			if ( o instanceof ShapedRecipes && want != null )
 			{
 				ShapedRecipes r = (ShapedRecipes) o;
 				Item out = r.func_77571_b().func_77973_b();
-				boolean match = byOutput && matches( r.func_77571_b(), (ItemStack) items[0] );
-				for (ItemStack in : r.field_77574_d)
-					match |= !byOutput && in != null && matches( in, (ItemStack) items[0] );
+				boolean match = false;
+				// A recipe stack of damage -1 matches any damage.
+				for (ItemStack is : byOutput ? new ItemStack[] { r.func_77571_b() } : r.field_77574_d)
+					match |= is != null && is.field_77993_c == want.field_77993_c && (is.func_77960_j() == -1 || is.func_77960_j() == want.func_77960_j());
 				if ( match && out != null && out.getClass().getName().startsWith( "appeng." ) )
 					h.found.add( r );
 			}
 		return h;
-	}
-
-	// A recipe stack of damage -1 matches any damage.
-	private static boolean matches(ItemStack recipeStack, ItemStack is)
-	{
-		return recipeStack.field_77993_c == is.field_77993_c && (recipeStack.func_77960_j() == -1 || recipeStack.func_77960_j() == is.func_77960_j());
 	}
 
 	@Override

@@ -7,11 +7,11 @@ import cpw.mods.fml.common.Loader;
 
 import logisticspipes.api.ILogisticsPowerProvider;
 
-// Also pays logistics pipes' power requests from its network, one ME unit per unit asked.
+// Also pays logistics pipes' power requests from its network, one ME unit per unit asked. Without
+// the mod this class cannot load, so the interface key falls back to TileInterfaceBase.
 public class TileLPInterface extends TileInterfaceBase implements ILogisticsPowerProvider
 {
 
-	// Without the mod this class cannot load, so the interface key falls back to TileInterfaceBase.
 	static
 	{
 		if ( !Loader.isModLoaded( "LogisticsPipes|Main" ) )

@@ -30,10 +30,8 @@ public class TileEntityCrate extends TileEntity
 	// Returns what did not fit, or null.
 	public ItemStack insertItems(ForgeDirection side, ItemStack stack)
 	{
-		ItemStack in = stack.func_77946_l();
-		in.field_77994_a = Math.min( stack.field_77994_a, spaceForItem( side, stack ) );
 		ItemStack left = stack.func_77946_l();
-		left.field_77994_a -= in.field_77994_a;
+		ItemStack in = left.func_77979_a( Math.min( left.field_77994_a, spaceForItem( side, stack ) ) );
 		for (ItemStack is : contents)
 			if ( is.func_77969_a( in ) )
 			{
