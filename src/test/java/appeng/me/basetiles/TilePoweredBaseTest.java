@@ -11,7 +11,6 @@ import appeng.me.tile.TileEnergyCell;
 import buildcraft.api.power.PowerProvider;
 
 import ic2.api.Direction;
-import ic2.api.energy.EnergyNet;
 
 import net.minecraft.nbt.NBTTagCompound;
 
@@ -34,12 +33,13 @@ class TilePoweredBaseTest extends AETest
 		tick( 1 );
 		float max = t.maxStoredPower;
 		t.storedPower = max - 100;
-		t.getPowerProvider().receiveEnergy( 100, null );
+		((PowerProvider) t.getPowerProvider()).energyStored = 100;
 		tick( 1 );
 		assertEquals( max, t.storedPower );
 		assertEquals( 80, ((PowerProvider) t.getPowerProvider()).energyStored );
 		t.storedPower = max - 7;
-		assertEquals( 97, EnergyNet.emitEnergyFrom( world, -1, 64, 0, 100 ) );
+		assertEquals( 3, t.demandsEnergy() );
+		assertEquals( 0, t.injectEnergy( Direction.XN, 3 ) );
 		assertEquals( max - 1, t.storedPower );
 		assertEquals( 4, t.addMEPower( 4.2 ) );
 		assertEquals( max, t.storedPower );
