@@ -1,11 +1,10 @@
 // Stand-in for the game: only what this mod calls.
 package net.minecraft.block;
 
-import net.minecraft.util.IRegistry;
 import net.minecraft.util.RegistrySimple;
 
 // Only the registry of dispense behaviours by item.
 public class BlockDispenser
 {
-	public static final IRegistry field_82527_a = new RegistrySimple();
+	public static final RegistrySimple field_82527_a = new RegistrySimple();
 }

@@ -27,14 +27,8 @@ public abstract class Container
 		return (Slot) field_75151_b.get(index);
 	}
 
-	// Clients would be sent the changed slots; client and server share them here.
-	public void func_75142_b()
-	{
-	}
-
 	public void func_75130_a(IInventory inventory)
 	{
-		func_75142_b();
 	}
 
 	public void func_75134_a(EntityPlayer player)

@@ -4,6 +4,7 @@ package net.minecraft.inventory;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
+// The members every inventory here answers alike have the game's usual answer as their default.
 public interface IInventory
 {
 	int func_70302_i_();
@@ -12,23 +13,42 @@ public interface IInventory
 
 	ItemStack func_70298_a(int slot, int amount);
 
-	ItemStack func_70304_b(int slot);
-
 	void func_70299_a(int slot, ItemStack stack);
 
 	String func_70303_b();
 
-	boolean func_94042_c();
-
-	int func_70297_j_();
-
 	void func_70296_d();
 
-	boolean func_70300_a(EntityPlayer player);
+	default ItemStack func_70304_b(int slot)
+	{
+		return null;
+	}
 
-	void func_70295_k_();
+	default boolean func_94042_c()
+	{
+		return false;
+	}
 
-	void func_70305_f();
+	default int func_70297_j_()
+	{
+		return 64;
+	}
 
-	boolean func_94041_b(int slot, ItemStack stack);
+	default boolean func_70300_a(EntityPlayer player)
+	{
+		return true;
+	}
+
+	default void func_70295_k_()
+	{
+	}
+
+	default void func_70305_f()
+	{
+	}
+
+	default boolean func_94041_b(int slot, ItemStack stack)
+	{
+		return true;
+	}
 }

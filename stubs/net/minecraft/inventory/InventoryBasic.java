@@ -1,10 +1,8 @@
 // Stand-in for the game: only what this mod calls.
 package net.minecraft.inventory;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
-// Slots in an array; every change calls func_70296_d.
 public class InventoryBasic implements IInventory
 {
 	private final String name;
@@ -38,11 +36,6 @@ public class InventoryBasic implements IInventory
 		return part;
 	}
 
-	public ItemStack func_70304_b(int slot)
-	{
-		return null;
-	}
-
 	public void func_70299_a(int slot, ItemStack stack)
 	{
 		stacks[slot] = stack;
@@ -54,35 +47,7 @@ public class InventoryBasic implements IInventory
 		return name;
 	}
 
-	public boolean func_94042_c()
-	{
-		return false;
-	}
-
-	public int func_70297_j_()
-	{
-		return 64;
-	}
-
 	public void func_70296_d()
 	{
-	}
-
-	public boolean func_70300_a(EntityPlayer player)
-	{
-		return true;
-	}
-
-	public void func_70295_k_()
-	{
-	}
-
-	public void func_70305_f()
-	{
-	}
-
-	public boolean func_94041_b(int slot, ItemStack stack)
-	{
-		return true;
 	}
 }

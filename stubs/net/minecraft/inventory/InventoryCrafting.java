@@ -3,7 +3,6 @@ package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;
 
-// A crafting grid; every change tells its container (func_75130_a).
 public class InventoryCrafting extends InventoryBasic
 {
 	private final int width;

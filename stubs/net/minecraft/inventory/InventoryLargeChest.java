@@ -1,7 +1,6 @@
 // Stand-in for the game: only what this mod calls.
 package net.minecraft.inventory;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 // A double chest: the slots of the upper half, then those of the lower.
@@ -43,11 +42,6 @@ public class InventoryLargeChest implements IInventory
 		return half(slot).func_70298_a(index(slot), amount);
 	}
 
-	public ItemStack func_70304_b(int slot)
-	{
-		return half(slot).func_70304_b(index(slot));
-	}
-
 	public void func_70299_a(int slot, ItemStack stack)
 	{
 		half(slot).func_70299_a(index(slot), stack);
@@ -58,37 +52,9 @@ public class InventoryLargeChest implements IInventory
 		return name;
 	}
 
-	public boolean func_94042_c()
-	{
-		return false;
-	}
-
-	public int func_70297_j_()
-	{
-		return upper.func_70297_j_();
-	}
-
 	public void func_70296_d()
 	{
 		upper.func_70296_d();
 		lower.func_70296_d();
-	}
-
-	public boolean func_70300_a(EntityPlayer player)
-	{
-		return true;
-	}
-
-	public void func_70295_k_()
-	{
-	}
-
-	public void func_70305_f()
-	{
-	}
-
-	public boolean func_94041_b(int slot, ItemStack stack)
-	{
-		return true;
 	}
 }

@@ -33,7 +33,6 @@ public class Item
 
 	public final int field_77779_bT;
 	protected int field_77777_bU = 64;
-	protected boolean field_77787_bX;
 	protected Icon field_77791_bV;
 	private int maxDamage;
 	private String unlocalizedName = "";
@@ -57,7 +56,6 @@ public class Item
 
 	public Item func_77627_a(boolean subtypes)
 	{
-		field_77787_bX = subtypes;
 		return this;
 	}
 

@@ -4,6 +4,7 @@ package net.minecraft.item;
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeDirection;
 
 public class ItemBlock extends Item
 {
@@ -22,10 +23,10 @@ public class ItemBlock extends Item
 
 	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
 	{
-		// The block goes on the clicked face: 0 down, 1 up, 2 north, 3 south, 4 west, 5 east.
-		x += side == 4 ? -1 : side == 5 ? 1 : 0;
-		y += side == 0 ? -1 : side == 1 ? 1 : 0;
-		z += side == 2 ? -1 : side == 3 ? 1 : 0;
+		ForgeDirection d = ForgeDirection.getOrientation(side);
+		x += d.offsetX;
+		y += d.offsetY;
+		z += d.offsetZ;
 		if (stack.field_77994_a <= 0 || world.func_72798_a(x, y, z) != 0)
 			return false;
 

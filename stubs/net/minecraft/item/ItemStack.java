@@ -93,7 +93,7 @@ public final class ItemStack
 	{
 		ItemStack copy = new ItemStack(field_77993_c, field_77994_a, field_77991_e);
 		if (field_77990_d != null)
-			copy.field_77990_d = (NBTTagCompound) field_77990_d.func_74737_b();
+			copy.field_77990_d = field_77990_d.func_74737_b();
 		return copy;
 	}
 

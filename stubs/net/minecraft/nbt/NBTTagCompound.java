@@ -1,16 +1,17 @@
 // Stand-in for the game: only what this mod calls.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
 import java.io.IOException;
+import java.io.Serializable;
 import java.util.HashMap;
-import java.util.Map;
+
+import com.google.common.io.ByteArrayDataOutput;
+import com.google.common.io.ByteStreams;
 
 // A typed map: a missing key reads as 0, "", an empty array or an empty compound.
-public class NBTTagCompound extends NBTBase
+public class NBTTagCompound implements Serializable
 {
-	private final Map<String, Object> map = new HashMap<String, Object>();
+	private final HashMap<String, Object> map = new HashMap<String, Object>();
 
 	private Number num(String key)
 	{
@@ -106,35 +107,18 @@ public class NBTTagCompound extends NBTBase
 		return v instanceof NBTTagCompound ? (NBTTagCompound) v : new NBTTagCompound();
 	}
 
-	void func_74734_a(DataOutput out) throws IOException
+	public NBTTagCompound func_74737_b()
 	{
-		out.writeInt(map.size());
-		for (Map.Entry<String, Object> e : map.entrySet())
+		try
 		{
-			out.writeUTF(e.getKey());
-			writeValue(out, e.getValue());
+			ByteArrayDataOutput out = ByteStreams.newDataOutput();
+			CompressedStreamTools.func_74800_a(this, out);
+			return CompressedStreamTools.func_74794_a(ByteStreams.newDataInput(out.toByteArray()));
 		}
-	}
-
-	void func_74735_a(DataInput in) throws IOException
-	{
-		for (int n = in.readInt(); n > 0; n--)
-			map.put(in.readUTF(), readValue(in));
-	}
-
-	public NBTBase func_74737_b()
-	{
-		NBTTagCompound copy = new NBTTagCompound();
-		for (Map.Entry<String, Object> e : map.entrySet())
+		catch (IOException e)
 		{
-			Object v = e.getValue();
-			if (v instanceof NBTBase)
-				v = ((NBTBase) v).func_74737_b();
-			else if (v instanceof byte[])
-				v = ((byte[]) v).clone();
-			copy.map.put(e.getKey(), v);
+			throw new RuntimeException(e);
 		}
-		return copy;
 	}
 
 	public boolean equals(Object o)

@@ -1,7 +1,6 @@
 // Stand-in for the game: only what this mod calls.
 package net.minecraft.tileentity;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
@@ -30,11 +29,6 @@ public class TileEntityChest extends TileEntity implements IInventory
 		return part;
 	}
 
-	public ItemStack func_70304_b(int slot)
-	{
-		return null;
-	}
-
 	public void func_70299_a(int slot, ItemStack stack)
 	{
 		stacks[slot] = stack;
@@ -43,33 +37,5 @@ public class TileEntityChest extends TileEntity implements IInventory
 	public String func_70303_b()
 	{
 		return "container.chest";
-	}
-
-	public boolean func_94042_c()
-	{
-		return false;
-	}
-
-	public int func_70297_j_()
-	{
-		return 64;
-	}
-
-	public boolean func_70300_a(EntityPlayer player)
-	{
-		return true;
-	}
-
-	public void func_70295_k_()
-	{
-	}
-
-	public void func_70305_f()
-	{
-	}
-
-	public boolean func_94041_b(int slot, ItemStack stack)
-	{
-		return true;
 	}
 }

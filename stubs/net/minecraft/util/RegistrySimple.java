@@ -4,7 +4,7 @@ package net.minecraft.util;
 import java.util.HashMap;
 import java.util.Map;
 
-public class RegistrySimple implements IRegistry
+public class RegistrySimple
 {
 	private final Map map = new HashMap();
 

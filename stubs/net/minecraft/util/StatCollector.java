@@ -5,10 +5,9 @@ import cpw.mods.fml.common.registry.LanguageRegistry;
 
 public class StatCollector
 {
-	// The en_US text of the key, or the key itself when there is none.
 	public static String func_74838_a(String key)
 	{
 		String s = LanguageRegistry.instance().getStringLocalization(key);
-		return s == null || s.isEmpty() ? key : s;
+		return s.isEmpty() ? key : s;
 	}
 }

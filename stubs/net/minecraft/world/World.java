@@ -18,6 +18,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.chunk.IChunkProvider;
+import net.minecraftforge.common.ForgeDirection;
 import cpw.mods.fml.common.registry.TickRegistry;
 
 // One world shared by client and server: blocks, metadata and tiles by position, and entities.
@@ -140,24 +141,21 @@ public class World implements IBlockAccess
 
 	public void func_72898_h(int x, int y, int z, int id)
 	{
-		int[][] d = { { -1, 0, 0 }, { 1, 0, 0 }, { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 } };
-		for (int[] o : d)
+		for (ForgeDirection d : ForgeDirection.VALID_DIRECTIONS)
 		{
-			Block b = Block.field_71973_m[func_72798_a(x + o[0], y + o[1], z + o[2])];
+			Block b = Block.field_71973_m[func_72798_a(x + d.offsetX, y + d.offsetY, z + d.offsetZ)];
 			if (b != null)
-				b.func_71863_a(this, x + o[0], y + o[1], z + o[2], id);
+				b.func_71863_a(this, x + d.offsetX, y + d.offsetY, z + d.offsetZ, id);
 		}
 	}
 
 	// Powered when a neighbour gives weak power toward this block (side = direction from it).
 	public boolean func_72864_z(int x, int y, int z)
 	{
-		int[][] d = { { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 }, { -1, 0, 0 }, { 1, 0, 0 } };
-		for (int side = 0; side < 6; side++)
+		for (ForgeDirection d : ForgeDirection.VALID_DIRECTIONS)
 		{
-			int[] o = d[side];
-			Block b = Block.field_71973_m[func_72798_a(x + o[0], y + o[1], z + o[2])];
-			if (b != null && b.func_71865_a(this, x + o[0], y + o[1], z + o[2], side) > 0)
+			Block b = Block.field_71973_m[func_72798_a(x + d.offsetX, y + d.offsetY, z + d.offsetZ)];
+			if (b != null && b.func_71865_a(this, x + d.offsetX, y + d.offsetY, z + d.offsetZ, d.ordinal()) > 0)
 				return true;
 		}
 		return false;

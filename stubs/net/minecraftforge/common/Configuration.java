@@ -108,11 +108,6 @@ public class Configuration
 		return get( category, key, String.valueOf( def ) );
 	}
 
-	public Property get(String category, String key, double def)
-	{
-		return get( category, key, String.valueOf( def ) );
-	}
-
 	public Property getBlock(String key, int def)
 	{
 		return get( CATEGORY_BLOCK, key, def );

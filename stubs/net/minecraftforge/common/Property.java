@@ -41,16 +41,4 @@ public class Property
 	{
 		return value.equals( "true" ) || value.equals( "false" ) ? Boolean.parseBoolean( value ) : def;
 	}
-
-	public double getDouble(double def)
-	{
-		try
-		{
-			return Double.parseDouble( value );
-		}
-		catch (NumberFormatException e)
-		{
-			return def;
-		}
-	}
 }

@@ -6,6 +6,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.common.base.Throwables;
+
 public class EventBus
 {
 	private final List<Object> targets = new ArrayList<Object>();
@@ -24,7 +26,6 @@ public class EventBus
 		}
 	}
 
-	// Calls every listener whose parameter type takes the event; returns whether it was canceled.
 	public boolean post(Event event)
 	{
 		for (int i = 0; i < methods.size(); i++)
@@ -38,11 +39,7 @@ public class EventBus
 				}
 				catch (InvocationTargetException e)
 				{
-					if ( e.getCause() instanceof RuntimeException )
-						throw (RuntimeException) e.getCause();
-					if ( e.getCause() instanceof Error )
-						throw (Error) e.getCause();
-					throw new RuntimeException( e.getCause() );
+					throw Throwables.propagate( e.getCause() );
 				}
 				catch (IllegalAccessException e)
 				{

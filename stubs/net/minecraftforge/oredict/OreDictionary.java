@@ -2,7 +2,8 @@
 package net.minecraftforge.oredict;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
@@ -10,23 +11,13 @@ import net.minecraftforge.event.Event;
 
 public class OreDictionary
 {
-	// An ore's id is its index in both lists.
-	private static final List<String> names = new ArrayList<String>();
-	private static final List<ArrayList<ItemStack>> ores = new ArrayList<ArrayList<ItemStack>>();
-
-	public static int getOreID(String name)
-	{
-		if ( !names.contains( name ) )
-		{
-			names.add( name );
-			ores.add( new ArrayList<ItemStack>() );
-		}
-		return names.indexOf( name );
-	}
+	private static final Map<String, ArrayList<ItemStack>> ores = new HashMap<String, ArrayList<ItemStack>>();
 
 	public static ArrayList<ItemStack> getOres(String name)
 	{
-		return ores.get( getOreID( name ) );
+		if ( !ores.containsKey( name ) )
+			ores.put( name, new ArrayList<ItemStack>() );
+		return ores.get( name );
 	}
 
 	public static void registerOre(String name, ItemStack ore)

@@ -1,8 +1,6 @@
 // Stand-in for the mod loader: only what this mod calls.
 package cpw.mods.fml.common;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
@@ -21,14 +19,9 @@ public class FMLLog
 			@Override
 			public void publish(LogRecord r)
 			{
-				StringWriter s = new StringWriter();
-				s.write("[" + r.getLevel() + "] " + r.getMessage());
+				System.out.println("[" + r.getLevel() + "] " + r.getMessage());
 				if ( r.getThrown() != null )
-				{
-					s.write(" ");
-					r.getThrown().printStackTrace(new PrintWriter(s));
-				}
-				System.out.println(s.toString().trim());
+					r.getThrown().printStackTrace(System.out);
 			}
 
 			@Override
@@ -62,10 +55,5 @@ public class FMLLog
 	public static void warning(String format, Object... data)
 	{
 		log(Level.WARNING, format, data);
-	}
-
-	public static void severe(String format, Object... data)
-	{
-		log(Level.SEVERE, format, data);
 	}
 }

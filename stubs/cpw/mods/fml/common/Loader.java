@@ -9,6 +9,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import com.google.common.base.Throwables;
+
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLInterModComms;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
@@ -20,34 +22,26 @@ import cpw.mods.fml.relauncher.Side;
 
 public class Loader
 {
-	private static final Loader instance = new Loader();
-
-	private final Set<String> loadedMods = new HashSet<String>();
-
-	public static Loader instance()
-	{
-		return instance;
-	}
+	private static final Set<String> loadedMods = new HashSet<String>();
 
 	public static boolean isModLoaded(String modId)
 	{
-		return instance.loadedMods.contains( modId );
+		return loadedMods.contains( modId );
 	}
 
-	// Usage: <modClass> [--client] [--mods id,id,...] [--config dir]
 	public static void main(String[] args) throws Exception
 	{
 		String modClass = null;
 		Side side = Side.SERVER;
 		File configDir = new File( "config" );
-		instance.loadedMods.clear();
+		loadedMods.clear();
 
 		for (int i = 0; i < args.length; i++)
 		{
 			if ( args[i].equals( "--client" ) )
 				side = Side.CLIENT;
 			else if ( args[i].equals( "--mods" ) )
-				instance.loadedMods.addAll( Arrays.asList( args[++i].split( "," ) ) );
+				loadedMods.addAll( Arrays.asList( args[++i].split( "," ) ) );
 			else if ( args[i].equals( "--config" ) )
 				configDir = new File( args[++i] );
 			else
@@ -60,7 +54,7 @@ public class Loader
 		FMLCommonHandler.instance().setSide( side );
 		Class c = Class.forName( modClass );
 		Mod info = (Mod) c.getAnnotation( Mod.class );
-		instance.loadedMods.add( info.modid() );
+		loadedMods.add( info.modid() );
 		FMLLog.info( "Loading %s %s on the %s side", info.name(), info.version(), side );
 
 		Object mod = c.newInstance();
@@ -98,11 +92,7 @@ public class Loader
 				}
 				catch (InvocationTargetException e)
 				{
-					if ( e.getCause() instanceof Exception )
-						throw (Exception) e.getCause();
-					if ( e.getCause() instanceof Error )
-						throw (Error) e.getCause();
-					throw e;
+					throw Throwables.propagate( e.getCause() );
 				}
 			}
 		}

@@ -11,8 +11,6 @@ public class GuiButton extends Gui
 	public int field_73743_d;
 	public String field_73744_e;
 	public int field_73741_f;
-	public boolean field_73742_g = true;
-	public boolean field_73748_h = true;
 
 	public GuiButton(int id, int x, int y, int width, int height, String text)
 	{
@@ -30,6 +28,6 @@ public class GuiButton extends Gui
 
 	public boolean func_73736_c(Minecraft mc, int mouseX, int mouseY)
 	{
-		return field_73742_g && field_73748_h && mouseX >= field_73746_c && mouseY >= field_73743_d && mouseX < field_73746_c + field_73747_a && mouseY < field_73743_d + field_73745_b;
+		return mouseX >= field_73746_c && mouseY >= field_73743_d && mouseX < field_73746_c + field_73747_a && mouseY < field_73743_d + field_73745_b;
 	}
 }

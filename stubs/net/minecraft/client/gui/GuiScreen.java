@@ -41,19 +41,6 @@ public class GuiScreen extends Gui
 			field_73882_e.func_71373_a(null);
 	}
 
-	protected void func_73864_a(int mouseX, int mouseY, int button)
-	{
-		if (button != 0)
-			return;
-		for (Object b : new ArrayList(field_73887_h))
-			if (((GuiButton) b).func_73736_c(field_73882_e, mouseX, mouseY))
-				func_73875_a((GuiButton) b);
-	}
-
-	protected void func_73875_a(GuiButton button)
-	{
-	}
-
 	// The game reads the next mouse event here; there is no mouse.
 	public void func_73867_d()
 	{

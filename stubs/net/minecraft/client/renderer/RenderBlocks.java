@@ -7,12 +7,11 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.util.Icon;
 import net.minecraft.world.IBlockAccess;
+import net.minecraftforge.common.ForgeDirection;
 
 // Draws nothing; records each face as "<side> x y z <icon name>".
 public class RenderBlocks
 {
-	private static final String[] SIDES = { "down", "up", "north", "south", "west", "east" };
-	private static final int[][] OFFSETS = { { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 }, { -1, 0, 0 }, { 1, 0, 0 } };
 	public IBlockAccess field_78669_a;
 	public boolean field_78661_f;
 	public final List<String> drawn = new ArrayList<String>();
@@ -29,18 +28,15 @@ public class RenderBlocks
 	// Every face the block lets show toward its neighbour (or all, with field_78661_f).
 	public boolean func_78570_q(Block block, int x, int y, int z)
 	{
-		for (int side = 0; side < 6; side++)
-		{
-			int[] o = OFFSETS[side];
-			if (field_78661_f || block.func_71877_c(field_78669_a, x + o[0], y + o[1], z + o[2], side))
-				face(side, x, y, z, block.func_71895_b(field_78669_a, x, y, z, side));
-		}
+		for (ForgeDirection d : ForgeDirection.VALID_DIRECTIONS)
+			if (field_78661_f || block.func_71877_c(field_78669_a, x + d.offsetX, y + d.offsetY, z + d.offsetZ, d.ordinal()))
+				face(d.ordinal(), x, y, z, block.func_71895_b(field_78669_a, x, y, z, d.ordinal()));
 		return true;
 	}
 
 	private void face(int side, double x, double y, double z, Icon icon)
 	{
-		drawn.add(SIDES[side] + " " + (int) x + " " + (int) y + " " + (int) z + " " + (icon == null ? null : icon.func_94215_i()));
+		drawn.add(ForgeDirection.getOrientation(side).name().toLowerCase() + " " + (int) x + " " + (int) y + " " + (int) z + " " + (icon == null ? null : icon.func_94215_i()));
 	}
 
 	public void func_78613_a(Block block, double x, double y, double z, Icon icon)

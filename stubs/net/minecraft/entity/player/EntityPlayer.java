@@ -47,7 +47,6 @@ public abstract class EntityPlayer extends EntityLiving implements Player
 		chat.add(message);
 	}
 
-	// The server element becomes the open container, the client element the current screen.
 	public void openGui(Object mod, int id, World world, int x, int y, int z)
 	{
 		IGuiHandler h = NetworkRegistry.instance().getGuiHandler(mod);

@@ -37,8 +37,7 @@ public class InventoryPlayer extends InventoryBasic
 				}
 				else if (pass == 1 && s == null)
 				{
-					func_70299_a(i, stack.func_77946_l());
-					stack.field_77994_a = 0;
+					func_70299_a(i, stack.func_77979_a(Math.min(stack.field_77994_a, stack.func_77976_d())));
 				}
 			}
 		return stack.field_77994_a <= 0;

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.Block;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.tileentity.TileEntity;
 
@@ -27,9 +26,10 @@ public class GameRegistry
 
 	public static void registerBlock(Block block, Class<? extends ItemBlock> itemClass, String name)
 	{
+		// The item-block's constructor puts it in the item array at the block's id.
 		try
 		{
-			Item.field_77698_e[block.field_71990_ca] = itemClass.getConstructor( int.class ).newInstance( block.field_71990_ca - 256 );
+			itemClass.getConstructor( int.class ).newInstance( block.field_71990_ca - 256 );
 		}
 		catch (Exception e)
 		{

@@ -21,13 +21,6 @@ public class LanguageRegistry
 		return instance;
 	}
 
-	private Properties language(String lang)
-	{
-		if ( !languages.containsKey( lang ) )
-			languages.put( lang, new Properties() );
-		return languages.get( lang );
-	}
-
 	// Reads a .properties resource; this mod loads no XML ones (isXML is false).
 	public void loadLocalization(String localizationFile, String lang, boolean isXML)
 	{
@@ -38,9 +31,11 @@ public class LanguageRegistry
 			return;
 		}
 
+		if ( !languages.containsKey( lang ) )
+			languages.put( lang, new Properties() );
 		try
 		{
-			language( lang ).load( new InputStreamReader( in, "UTF-8" ) );
+			languages.get( lang ).load( new InputStreamReader( in, "UTF-8" ) );
 			in.close();
 		}
 		catch (IOException e)
@@ -49,14 +44,10 @@ public class LanguageRegistry
 		}
 	}
 
-	public void addStringLocalization(String key, String value)
-	{
-		language( "en_US" ).setProperty( key, value );
-	}
-
 	// The en_US text of the key, or "" when it has none.
 	public String getStringLocalization(String key)
 	{
-		return language( "en_US" ).getProperty( key, "" );
+		Properties en = languages.get( "en_US" );
+		return en == null ? "" : en.getProperty( key, "" );
 	}
 }

@@ -44,7 +44,6 @@ public abstract class GuiContainer extends GuiScreen
 	// A click on a slot of this screen, or outside the screen (-999), goes to the open container.
 	protected void func_73864_a(int mouseX, int mouseY, int button)
 	{
-		super.func_73864_a(mouseX, mouseY, button);
 		int x = mouseX - field_74198_m;
 		int y = mouseY - field_74197_n;
 		for (Object o : field_74193_d.field_75151_b)
