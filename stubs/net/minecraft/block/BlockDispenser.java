@@ -3,7 +3,6 @@ package net.minecraft.block;
 
 import net.minecraft.util.RegistrySimple;
 
-// Only the registry of dispense behaviours by item.
 public class BlockDispenser
 {
 	public static final RegistrySimple field_82527_a = new RegistrySimple();

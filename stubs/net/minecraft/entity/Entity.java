@@ -52,21 +52,21 @@ public abstract class Entity
 		field_70121_D.func_72324_b(x - field_70130_N / 2, b, z - field_70130_N / 2, x + field_70130_N / 2, b + field_70131_O, z + field_70130_N / 2);
 	}
 
-	// Falling stops on the top of a solid (non-air, non-water) block, which sets onGround.
+	// Falling stops on the top of the first solid (non-air, non-water) block passed, which sets onGround.
 	public void func_70091_d(double dx, double dy, double dz)
 	{
-		double bottom = field_70163_u - field_70129_M + dy;
+		double bottom = field_70163_u - field_70129_M;
 		field_70122_E = false;
-		if (dy < 0)
+		for (int by = (int) Math.ceil(bottom) - 1; dy < 0 && by >= Math.floor(bottom + dy); by--)
 		{
-			Block b = Block.field_71973_m[field_70170_p.func_72798_a((int) Math.floor(field_70165_t + dx), (int) Math.floor(bottom), (int) Math.floor(field_70161_v + dz))];
+			Block b = Block.field_71973_m[field_70170_p.func_72798_a((int) Math.floor(field_70165_t + dx), by, (int) Math.floor(field_70161_v + dz))];
 			if (b != null && b.field_72018_cp != Material.field_76244_g)
 			{
-				bottom = Math.floor(bottom) + 1;
+				dy = by + 1 - bottom;
 				field_70122_E = true;
 			}
 		}
-		func_70107_b(field_70165_t + dx, bottom + field_70129_M, field_70161_v + dz);
+		func_70107_b(field_70165_t + dx, field_70163_u + dy, field_70161_v + dz);
 	}
 
 	public boolean func_70090_H()

@@ -6,7 +6,6 @@ import java.util.Map;
 
 public class RenderingRegistry
 {
-	// Render id -> the handler that draws blocks of that render type.
 	public static final Map<Integer, ISimpleBlockRenderingHandler> blockRenderers = new HashMap<Integer, ISimpleBlockRenderingHandler>();
 	// The game's own render types stay below this.
 	private static int nextRenderId = 40;
