@@ -101,17 +101,6 @@ public class World implements IBlockAccess
 		return func_72832_d(x, y, z, id, 0, 3);
 	}
 
-	public boolean func_72921_c(int x, int y, int z, int meta, int flags)
-	{
-		int[] b = blocks.get(pos(x, y, z));
-		if (b == null || b[1] == meta)
-			return false;
-		b[1] = meta;
-		if ((flags & 1) != 0)
-			func_72898_h(x, y, z, b[0]);
-		return true;
-	}
-
 	public void func_72837_a(int x, int y, int z, TileEntity tile)
 	{
 		if (tile == null)

@@ -21,11 +21,6 @@ public class FMLCommonHandler
 		side = s;
 	}
 
-	public Side getSide()
-	{
-		return side;
-	}
-
 	// Client and server share one thread here, so the effective side is the one last set.
 	public Side getEffectiveSide()
 	{
