@@ -164,8 +164,7 @@ public class MEIInventoryWrapper implements IMEInventory
 			}
 		}
 
-		// Empty slots get at most the inventory limit each. The item's max stack size is not
-		// applied here.
+		// Empty slots get at most the inventory limit and the item's max stack each.
 		for (int x = 0; x < target.func_70302_i_(); x++)
 		{
 			ItemStack t = target.func_70301_a(x);
@@ -176,6 +175,9 @@ public class MEIInventoryWrapper implements IMEInventory
 
 				if (t.field_77994_a > target.func_70297_j_())
 					t.field_77994_a = target.func_70297_j_();
+
+				if (t.field_77994_a > t.func_77976_d())
+					t.field_77994_a = t.func_77976_d();
 
 				add.field_77994_a -= t.field_77994_a;
 				target.func_70299_a(x, t);
@@ -204,6 +206,9 @@ public class MEIInventoryWrapper implements IMEInventory
 				int st = toBeSimulated.field_77994_a;
 				if ( st > target.func_70297_j_() )
 					st = target.func_70297_j_();
+
+				if ( st > toBeSimulated.func_77976_d() )
+					st = toBeSimulated.func_77976_d();
 
 				// This decrements the stack returned by getItemStack, so the count on that object
 				// is consumed by the simulation.

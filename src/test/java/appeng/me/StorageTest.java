@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 
 class StorageTest extends AETest
 {
-	static Item dia = Item.field_77702_n, iron = Item.field_77703_o, tool = new Item(3000).func_77656_e(100);
+	static Item dia = Item.field_77702_n, iron = Item.field_77703_o, tool = new Item(3000).func_77656_e(100).func_77625_d(1);
 
 	static IAEItemStack ae(Item i, int n, int damage)
 	{
@@ -54,7 +54,9 @@ class StorageTest extends AETest
 		h.extractItems(ae(dia, 0, 0));
 		assertEquals(64, h.extractItems(ae(dia, 100, 0)).getStackSize());
 		assertEquals(6, chest.func_70301_a(3).field_77994_a);
-		assertEquals(2000 - 44 - 25 * 64, h.addItems(ae(iron, 2000, 0)).getStackSize());
+		h.addItems(ae(tool, 2, 0)); // one a slot
+		assertEquals(1, h.calculateItemAddition(ae(tool, 24, 0)).getStackSize());
+		assertEquals(2000 - 44 - 23 * 64, h.addItems(ae(iron, 2000, 0)).getStackSize());
 	}
 
 	static IMEInventoryHandler cell(int priority, IAEItemStack in)
