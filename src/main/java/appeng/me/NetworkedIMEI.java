@@ -41,7 +41,7 @@ public class NetworkedIMEI
 		if ( te instanceof ICellContainer )
 		{
 			List cells = ((ICellContainer) te).getCellArray();
-			return cells == null || cells.isEmpty() ? null : (IMEInventoryHandler) cells.get( 0 );
+			return cells.isEmpty() ? null : (IMEInventoryHandler) cells.get( 0 );
 		}
 		IGridInterface g = ((IGridTileEntity) te).getGrid();
 		if ( g == null || !((IGridTileEntity) te).isPowered() )

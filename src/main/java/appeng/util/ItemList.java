@@ -14,7 +14,6 @@ public class ItemList implements IItemList
 {
 
 	private final Map<IAEItemStack, IAEItemStack> records = new LinkedHashMap<IAEItemStack, IAEItemStack>();
-	int currentPriority;
 
 	private AEItemStack entry(IAEItemStack option)
 	{
@@ -90,10 +89,10 @@ public class ItemList implements IItemList
 		return records.values().iterator();
 	}
 
+	// the stacks here carry no priority
 	@Override
 	public void setCurrentPriority(int currentPriority)
 	{
-		this.currentPriority = currentPriority;
 	}
 
 	// the entries' own ItemStacks, one per entry

@@ -10,13 +10,9 @@ import net.minecraftforge.event.Event;
 public class GridStorageUpdateEvent extends Event
 {
 
-	public final World world;
-	public final WorldCoord coord;
 	public final IGridInterface grid;
 
 	public GridStorageUpdateEvent(World world, WorldCoord coord, IGridInterface grid) {
-		this.world = world;
-		this.coord = coord;
 		this.grid = grid;
 	}
 

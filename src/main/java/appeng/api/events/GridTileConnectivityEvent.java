@@ -9,12 +9,10 @@ import net.minecraftforge.event.Event;
 public class GridTileConnectivityEvent extends Event
 {
 
-	public final IGridTileEntity te;
 	public final World world;
 	public final WorldCoord coord;
 
 	public GridTileConnectivityEvent(IGridTileEntity te, World world, WorldCoord coord) {
-		this.te = te;
 		this.world = world;
 		this.coord = coord;
 	}
