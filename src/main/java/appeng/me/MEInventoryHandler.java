@@ -27,7 +27,6 @@ public class MEInventoryHandler implements IMEInventoryHandler
 	private List<IAEItemStack> filter;
 	private boolean fuzzy;
 	private int priority;
-	private String name = "";
 
 	public MEInventoryHandler(IMEInventory inner) {
 		internal = inner;
@@ -219,16 +218,16 @@ public class MEInventoryHandler implements IMEInventoryHandler
 		return canWrite( input ) && inv().getAvailableSpaceByItem( input, 1 ) > 0;
 	}
 
+	// nothing names a handler
 	@Override
 	public void setName(String name)
 	{
-		this.name = name;
 	}
 
 	@Override
 	public String getName()
 	{
-		return name;
+		return "";
 	}
 
 	@Override
