@@ -2,12 +2,14 @@ package appeng.common.base;
 
 import appeng.common.AppEngTextureRegistry;
 import appeng.me.basetiles.TileME;
+import appeng.util.Platform;
 
 import java.util.ArrayList;
 import java.util.Random;
 
 import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
@@ -108,9 +110,20 @@ public class AppEngSubBlock implements IAEItemOrBlock
 		return AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1, z + 1);
 	}
 
-	// Called while the block and its tile are still in place.
+	// Called while the block and its tile are still in place: what the tile holds comes out with the block.
 	public void breakBlock(World w, int x, int y, int z)
 	{
+		TileEntity te = w.func_72796_p(x, y, z);
+		if (te instanceof IInventory)
+			dropAll(w, x, y, z, (IInventory) te);
+	}
+
+	protected static void dropAll(World w, int x, int y, int z, IInventory inv)
+	{
+		ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
+		for (int i = 0; i < inv.func_70302_i_(); i++)
+			drops.add(inv.func_70301_a(i));
+		Platform.spawnDrops(w, x, y, z, drops);
 	}
 
 	public ArrayList<ItemStack> getBlockDropped(World w, int x, int y, int z)

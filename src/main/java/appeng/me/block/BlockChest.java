@@ -3,9 +3,6 @@ package appeng.me.block;
 import appeng.common.base.AppEngMultiBlock;
 import appeng.common.base.AppEngSubBlock;
 import appeng.me.tile.TileChest;
-import appeng.util.Platform;
-
-import java.util.Arrays;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
@@ -39,15 +36,6 @@ public class BlockChest extends AppEngSubBlock
 			return false;
 		((TileChest) te).openGui( p );
 		return true;
-	}
-
-	// The cell comes out with the chest.
-	@Override
-	public void breakBlock(World w, int x, int y, int z)
-	{
-		TileEntity te = w.func_72796_p( x, y, z );
-		if ( te instanceof TileChest )
-			Platform.spawnDrops( w, x, y, z, Arrays.asList( ((TileChest) te).func_70301_a( 0 ) ) );
 	}
 
 }

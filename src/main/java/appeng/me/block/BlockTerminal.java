@@ -7,9 +7,6 @@ import appeng.me.tile.TileCraftingTerminal;
 import appeng.me.tile.TileTerminal;
 import appeng.util.Platform;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
@@ -52,12 +49,7 @@ public class BlockTerminal extends AppEngSubBlock
 	{
 		TileEntity te = w.func_72796_p( x, y, z );
 		if ( te instanceof TileCraftingTerminal )
-		{
-			List drops = new ArrayList();
-			for (int i = 0; i < 9; i++)
-				drops.add( ((TileCraftingTerminal) te).craftingInv.func_70301_a( i ) );
-			Platform.spawnDrops( w, x, y, z, drops );
-		}
+			dropAll( w, x, y, z, ((TileCraftingTerminal) te).craftingInv );
 	}
 
 }

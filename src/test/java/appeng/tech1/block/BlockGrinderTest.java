@@ -44,7 +44,7 @@ class BlockGrinderTest extends AETest
 	@Test
 	void crankGoesOnTopOrTheScreenOpens()
 	{
-		place( Blocks.blkGrinder, 0, 64, 0 );
+		TileGrinder g = place( Blocks.blkGrinder, 0, 64, 0 );
 		ItemStack cranks = stack( Materials.matCrank, 2 );
 		assertTrue( click( 0, 64, 0, cranks ) && !screen() );
 		assertEquals( 1, cranks.field_77994_a );
@@ -58,10 +58,16 @@ class BlockGrinderTest extends AETest
 		assertFalse( click( 0, 64, 0, null ) || screen() );
 		player.func_70095_a( false );
 
-		// without the grinder below, the crank falls off as its item
+		// the ore in the grinder comes out with it; without the grinder below, the crank falls off as its item
+		g.func_70299_a( 0, Blocks.blkQuartzOre.func_77946_l() );
 		world.func_94578_a( 0, 64, 0, false );
 		assertEquals( 0, world.func_72798_a( 0, 65, 0 ) );
-		assertTrue( Materials.matCrank.func_77969_a( ((EntityItem) world.field_72996_f.get( world.field_72996_f.size() - 1 )).func_92059_d() ) );
+		assertTrue( Materials.matCrank.func_77969_a( dropped( 1 ) ) && Blocks.blkQuartzOre.func_77969_a( dropped( 2 ) ) );
+	}
+
+	static ItemStack dropped(int fromEnd)
+	{
+		return ((EntityItem) world.field_72996_f.get( world.field_72996_f.size() - fromEnd )).func_92059_d();
 	}
 
 	static void turn(int times)
