@@ -38,17 +38,13 @@ public class AppEngInternalInventory implements IInternalInventory
 	{
 		for (int i = 0; i < inv.length; i++)
 			if (inv[i] != null)
-			{
-				NBTTagCompound c = new NBTTagCompound();
-				inv[i].func_77955_b(c);
-				tag.func_74766_a("#" + i, c);
-			}
+				tag.func_74766_a("#" + i, inv[i].func_77955_b(new NBTTagCompound()));
 	}
 
 	public void readFromNBT(NBTTagCompound tag)
 	{
 		for (int i = 0; i < inv.length; i++)
-			inv[i] = tag.func_74764_b("#" + i) ? ItemStack.func_77949_a(tag.func_74775_l("#" + i)) : null;
+			inv[i] = ItemStack.func_77949_a(tag.func_74775_l("#" + i));
 	}
 
 	public int func_70302_i_()

@@ -14,17 +14,13 @@ public class TilePhantom extends TileEntity
 	{
 		super.func_70310_b(tag);
 		if (item != null)
-		{
-			NBTTagCompound c = new NBTTagCompound();
-			item.func_77955_b(c);
-			tag.func_74766_a("item", c);
-		}
+			tag.func_74766_a("item", item.func_77955_b(new NBTTagCompound()));
 	}
 
 	public void func_70307_a(NBTTagCompound tag)
 	{
 		super.func_70307_a(tag);
-		item = tag.func_74764_b("item") ? ItemStack.func_77949_a(tag.func_74775_l("item")) : null;
+		item = ItemStack.func_77949_a(tag.func_74775_l("item"));
 	}
 
 }
