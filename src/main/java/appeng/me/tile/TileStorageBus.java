@@ -318,6 +318,7 @@ public class TileStorageBus extends TileCableBase implements IConfigEnabledTile,
 
 		} catch (Throwable t) {
 		}
+		MinecraftForge.EVENT_BUS.post(new GridStorageUpdateEvent(field_70331_k, getLocation(), getGrid()));
 	}
 
 	@Override

@@ -293,15 +293,21 @@ public class BusTest extends AETest implements INetworkNotifiable
 	@Test
 	void storageBusSettingsCarryOver()
 	{
-		TileStorageBus b = bus( Blocks.blkStorageBus, 0 );
+		TileStorageBus b = bus( Blocks.blkStorageBus, 10 );
 		b.setPriority( 7 );
 		b.storeable.func_70299_a( 0, iron );
-		b.setConfiguration( "ItemFlow", "READ" );
-		TileStorageBus o = bus( Blocks.blkStorageBus, 10 );
+		b.setConfiguration( "ItemFlow", "WRITE" );
+		TileStorageBus o = bus( Blocks.blkStorageBus, 0 );
+		tick( 1 );
+		o.setPriority( 20 );
+		add( dia, 5 );
 		o.restoreSettings( b.getSettings() );
 		assertEquals( 7, o.getPriority() );
-		assertEquals( ItemFlow.READ, o.IOMode );
+		assertEquals( ItemFlow.WRITE, o.IOMode );
 		assertSame( iron.func_77973_b(), o.storeable.func_70301_a( 0 ).func_77973_b() );
+		// the network follows at once: o's chest takes no more diamonds
+		add( dia, 5 );
+		assertEquals( 5, in( 0 ) );
 	}
 
 	@Test
