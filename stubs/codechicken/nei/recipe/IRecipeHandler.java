@@ -10,6 +10,4 @@ public interface IRecipeHandler
 	int numRecipes();
 
 	List<PositionedStack> getIngredientStacks(int recipe);
-
-	PositionedStack getResultStack(int recipe);
 }

@@ -5,12 +5,6 @@ import net.minecraft.item.ItemStack;
 
 public interface IElectricItem
 {
-	boolean canProvideEnergy(ItemStack is);
-
-	int getChargedItemId(ItemStack is);
-
-	int getEmptyItemId(ItemStack is);
-
 	int getMaxCharge(ItemStack is);
 
 	int getTier(ItemStack is);

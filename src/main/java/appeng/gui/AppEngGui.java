@@ -1,5 +1,6 @@
 package appeng.gui;
 
+import appeng.common.AppEngConfiguration;
 import appeng.common.network.packets.PacketInvCommand;
 import appeng.me.container.ContainerTerminal;
 import appeng.slot.ISlotPlayerSide;
@@ -33,7 +34,12 @@ public abstract class AppEngGui extends GuiContainer
 
 	protected abstract void drawGuiForegroundLayer(int mouseX, int mouseY);
 
-	protected abstract void drawGuiBackgroundLayer(float partialTicks, int mouseX, int mouseY);
+	// the plain panel; the screens with their own picture draw it instead
+	protected void drawGuiBackgroundLayer(float partialTicks, int mouseX, int mouseY)
+	{
+		bindTexture( AppEngConfiguration.GfxPath( "guis/me_bus.png" ) );
+		func_73729_b( field_74198_m, field_74197_n, 0, 0, field_74194_b, field_74195_c );
+	}
 
 	// a right click steps a setting back
 	protected void useButton(GuiButton btn, boolean rightClick)

@@ -29,21 +29,6 @@ public class AppEngMultiChargeable extends AppEngMultiItem implements IElectricI
 		return true;
 	}
 
-	public boolean canProvideEnergy(ItemStack is)
-	{
-		return false;
-	}
-
-	public int getChargedItemId(ItemStack is)
-	{
-		return field_77779_bT;
-	}
-
-	public int getEmptyItemId(ItemStack is)
-	{
-		return field_77779_bT;
-	}
-
 	public int getMaxCharge(ItemStack is)
 	{
 		return 100000;

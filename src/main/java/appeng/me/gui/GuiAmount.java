@@ -2,7 +2,6 @@ package appeng.me.gui;
 
 import appeng.api.me.tiles.IMEPowerStorage;
 import appeng.api.me.tiles.IPriorityTile;
-import appeng.common.AppEngConfiguration;
 import appeng.common.network.packets.PacketTileAction;
 import appeng.gui.AppEngContainer;
 import appeng.gui.AppEngGui;
@@ -64,12 +63,5 @@ public class GuiAmount extends AppEngGui
 		String title = gci.getTile() instanceof TileLevelEmitter ? "LevelEmitter" : ps == null ? "Priority" : "PowerRelay";
 		field_73886_k.func_78276_b( StatCollector.func_74838_a( "AppEng.Gui." + title ), 8, 6, 0x404040 );
 		field_73886_k.func_78276_b( ps == null ? "" + value() : (long) ps.getMECurrentPower() + " / " + (long) ps.getMEMaxPower(), 8, 24, 0x404040 );
-	}
-
-	@Override
-	protected void drawGuiBackgroundLayer(float partialTicks, int mouseX, int mouseY)
-	{
-		bindTexture( AppEngConfiguration.GfxPath( "guis/me_bus.png" ) );
-		func_73729_b( field_74198_m, field_74197_n, 0, 0, field_74194_b, field_74195_c );
 	}
 }

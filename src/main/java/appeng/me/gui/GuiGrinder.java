@@ -1,6 +1,5 @@
 package appeng.me.gui;
 
-import appeng.common.AppEngConfiguration;
 import appeng.gui.AppEngGui;
 import appeng.me.container.ContainerGrinder;
 import appeng.tech1.tile.TileGrinder;
@@ -22,12 +21,5 @@ public class GuiGrinder extends AppEngGui
 		field_73886_k.func_78276_b( StatCollector.func_74838_a( "AppEng.Gui.Grinder" ), 8, 6, 0x404040 );
 		field_73886_k.func_78276_b( te.getProgress() + " / " + te.getEffort(), 80, 40, 0x404040 );
 		field_73886_k.func_78276_b( StatCollector.func_74838_a( "container.inventory" ), 8, field_74195_c - 96 + 3, 0x404040 );
-	}
-
-	@Override
-	protected void drawGuiBackgroundLayer(float partialTicks, int mouseX, int mouseY)
-	{
-		bindTexture( AppEngConfiguration.GfxPath( "guis/me_bus.png" ) );
-		func_73729_b( field_74198_m, field_74197_n, 0, 0, field_74194_b, field_74195_c );
 	}
 }

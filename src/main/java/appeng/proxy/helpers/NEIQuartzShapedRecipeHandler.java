@@ -71,10 +71,4 @@ public class NEIQuartzShapedRecipeHandler implements ICraftingHandler, IUsageHan
 		return l;
 	}
 
-	@Override
-	public PositionedStack getResultStack(int recipe)
-	{
-		return new PositionedStack( found.get( recipe ).func_77571_b(), 119, 24 );
-	}
-
 }
