@@ -1,9 +1,11 @@
 package appeng.util;
 
 import appeng.api.IAEItemStack;
+import appeng.api.ISpecialComparisonProvider;
 import appeng.api.config.FuzzyMode;
 import appeng.api.me.util.IMEInventory;
 import appeng.common.AppEng;
+import appeng.common.AppEngApi;
 import appeng.common.network.packets.PacketOpenGui;
 
 import buildcraft.api.tools.IToolWrench;
@@ -113,12 +115,15 @@ public class Platform
 		return isSameItemFuzzy( getSharedItemStack( a ), getSharedItemStack( b ), mode );
 	}
 
-	// same id; for a damageable item, the durability of both on the same side of the mode's break
+	// same id; what a special comparison provider says; for a damageable item, the durability of both on the same side of the mode's break
 	// point; otherwise the same damage
 	public static boolean isSameItemFuzzy(ItemStack a, ItemStack b, FuzzyMode mode)
 	{
 		if ( a == null || b == null || a.field_77993_c != b.field_77993_c )
 			return false;
+		for (ISpecialComparisonProvider p : AppEngApi.SpecialComparsonRegistry.providers)
+			if ( p.canHandle( a ) )
+				return p.sameItem( a, b );
 		int max = a.func_77973_b().func_77612_l();
 		if ( max <= 0 )
 			return a.func_77960_j() == b.func_77960_j();

@@ -6,9 +6,9 @@ import appeng.AETest;
 import appeng.api.Blocks;
 import appeng.api.IAEItemStack;
 import appeng.api.Materials;
+import appeng.api.config.FuzzyMode;
 import appeng.api.me.util.IMEInventory;
 import appeng.common.AppEng;
-import appeng.common.AppEngApi;
 import appeng.me.gui.GuiCraftingTerminal;
 import appeng.me.tile.TileController;
 import appeng.me.tile.TileCraftingTerminal;
@@ -16,6 +16,7 @@ import appeng.me.tile.TileEnergyCell;
 import appeng.me.tile.TileQuantumBridge;
 import appeng.me.tile.TileStorageBus;
 import appeng.util.AEItemStack;
+import appeng.util.Platform;
 
 import buildcraft.api.power.PowerProvider;
 import buildcraft.api.tools.IToolWrench;
@@ -107,8 +108,8 @@ class IntegrationsTest extends AETest
 		assertEquals( 5, RecipeHelper.macerator.size() );
 		assertSame( Materials.matQuartzDust, PulverizerManager.recipes.get( 1 )[3] );
 		assertTrue( ItemFacade.getFacades().get( 0 ).func_77969_a( Blocks.blkQuartz ) );
-		assertTrue( AppEngApi.SpecialComparsonRegistry.providers.get( 0 ).sameItem( bee( "Forest" ), bee( "Forest" ) ) );
-		assertFalse( AppEngApi.SpecialComparsonRegistry.providers.get( 0 ).sameItem( bee( "Forest" ), bee( "Meadows" ) ) );
+		assertTrue( Platform.isSameItemFuzzy( bee( "Forest" ), bee( "Forest" ), FuzzyMode.Ignore ) );
+		assertFalse( Platform.isSameItemFuzzy( bee( "Forest" ), bee( "Meadows" ), FuzzyMode.Ignore ) );
 	}
 
 	static ItemStack bee(String species)

@@ -2,6 +2,7 @@ package appeng.util;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import appeng.AETest;
 import appeng.api.IAEItemStack;
 import appeng.api.config.FuzzyMode;
 
@@ -10,10 +11,17 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraftforge.common.ForgeDirection;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class ItemRulesTest
+class ItemRulesTest extends AETest
 {
+	@BeforeAll
+	static void setUp() throws Exception
+	{
+		load();
+	}
+
 	static Item dia = Item.field_77702_n, tool = new Item(3000).func_77656_e(100);
 
 	static ItemStack is(Item i, int n, int damage)
