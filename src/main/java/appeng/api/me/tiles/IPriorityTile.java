@@ -9,7 +9,7 @@ public interface IPriorityTile
 
 	public void setPriority(int p);
 
-	// reopens the tile's own screen (the way back from the priority screen)
+	// opens the tile's own screen
 	public void openGui(EntityPlayer player);
 
 }
