@@ -8,6 +8,7 @@ import appeng.me.tile.TileController;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Loader;
+import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.relauncher.Side;
 
 import java.nio.file.Files;
@@ -22,6 +23,7 @@ import net.minecraft.world.World;
 // then acts as the game would on one shared world and player.
 public abstract class AETest
 {
+	public static final String MODID = AppEng.class.getAnnotation( Mod.class ).modid();
 	protected static World world;
 	protected static EntityPlayerMP player;
 

@@ -2,6 +2,7 @@ package appeng.common;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import appeng.AETest;
 import appeng.api.Blocks;
 import appeng.api.Materials;
 import appeng.api.Util;
@@ -46,7 +47,7 @@ class AppEngTest
 	// Loads as the client from dir's config file, with key=id written into it first.
 	static void start(String key, int id) throws Exception
 	{
-		File f = new File( dir, "AppliedEnergistics.cfg" );
+		File f = new File( dir, AETest.MODID + ".cfg" );
 		if ( key != null )
 			Files.write( f.toPath(), new String( Files.readAllBytes( f.toPath() ) ).replaceAll( key + "=\\d+", key + "=" + id ).getBytes() );
 		Loader.main( new String[] { "appeng.common.AppEng", "--config", dir.toString(), "--client" } );
@@ -55,7 +56,7 @@ class AppEngTest
 	static void send(String key, String... values)
 	{
 		for (String v : values)
-			FMLInterModComms.sendMessage( "AppliedEnergistics", key, v );
+			FMLInterModComms.sendMessage( AETest.MODID, key, v );
 	}
 
 	@BeforeAll

@@ -74,7 +74,7 @@ class IntegrationsTest extends AETest
 	static String loadLogged(String mods) throws Exception
 	{
 		Path dir = Files.createTempDirectory( "lp" );
-		Files.write( dir.resolve( "AppliedEnergistics.cfg" ), "general {\nsharePowerLPRS485=true\n}".getBytes() );
+		Files.write( dir.resolve( MODID + ".cfg" ), "general {\nsharePowerLPRS485=true\n}".getBytes() );
 		PrintStream out = System.out;
 		ByteArrayOutputStream b = new ByteArrayOutputStream();
 		System.setOut( new PrintStream( b ) );

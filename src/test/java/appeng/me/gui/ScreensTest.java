@@ -137,7 +137,7 @@ public class ScreensTest extends AETest
 		gui.func_73864_a( 200, 25, 1 );
 		press( gui, gui.sort, 0 );
 		assertEquals( "1 5 30 ", shown( gui ) );
-		assertTrue( new String( Files.readAllBytes( cfg.resolve( "AppliedEnergistics.cfg" ) ) ).contains( "SortBy=Size" ) );
+		assertTrue( new String( Files.readAllBytes( cfg.resolve( MODID + ".cfg" ) ) ).contains( "SortBy=Size" ) );
 		press( gui, gui.dir, 0 );
 		assertEquals( "30 5 1 ", shown( gui ) );
 		press( gui, gui.view, 1 );

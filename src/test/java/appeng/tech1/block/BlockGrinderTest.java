@@ -24,7 +24,7 @@ class BlockGrinderTest extends AETest
 	@BeforeAll
 	static void setUp() throws Exception
 	{
-		FMLInterModComms.sendMessage( "AppliedEnergistics", "add-grindable", "1,0,266,0,3" );
+		FMLInterModComms.sendMessage( MODID, "add-grindable", "1,0,266,0,3" );
 		load();
 	}
 

@@ -26,7 +26,7 @@ class BasicCellHandlerTest extends AETest
 	@BeforeAll
 	static void setUp() throws Exception
 	{
-		FMLInterModComms.sendMessage( "AppliedEnergistics", "blacklist-cell", "264" );
+		FMLInterModComms.sendMessage( MODID, "blacklist-cell", "264" );
 		load();
 	}
 
