@@ -8,6 +8,7 @@ import appeng.api.exceptions.AppEngException;
 import appeng.api.me.util.IGridInterface;
 import appeng.api.me.util.IMEInventory;
 import appeng.api.me.util.IMEInventoryHandler;
+import appeng.interfaces.INetworkNotifiable;
 import appeng.util.ItemList;
 import appeng.util.Platform;
 
@@ -343,6 +344,15 @@ public class MEInventoryArray implements IMEInventoryHandler
 
 	private void updateSrc(long l,IAEItemStack begin)
 	{
+		if ( src == null || l == 0 )
+			return;
+		IAEItemStack changed = begin.copy();
+		changed.setStackSize( Math.abs( l ) );
+		for (Object t : src)
+			if ( l > 0 )
+				((INetworkNotifiable) t).notifyAddItems( changed );
+			else
+				((INetworkNotifiable) t).notifyExtractItems( changed );
 	}
 
 	@Override

@@ -24,12 +24,12 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 
 // The controller is the grid: the grid walk hands it its members, and it pays their power.
-public class TileController extends TilePoweredBase implements IGridInterface
+public class TileController extends TilePoweredBase implements IGridInterface, INetworkNotifiable
 {
 
 	List<TileEntity> members = new ArrayList<TileEntity>();
 	boolean conflict;
-	IMEInventory cells;
+	IMEInventoryHandler cells;
 	String msg = " - {Offline}";
 	List<ItemStack> parts = new ArrayList<ItemStack>();
 	List<EntityPlayer> craftingPlayers = new ArrayList<EntityPlayer>();
@@ -91,6 +91,7 @@ public class TileController extends TilePoweredBase implements IGridInterface
 						all.add( h );
 					}
 			cells = MEInventoryArray.getMEInventoryArray( all );
+			cells.setUpdateTarget( this );
 		}
 		return cells;
 	}

@@ -146,6 +146,9 @@ public class ScreensTest extends AETest
 		press( gui, gui.dir, 1 );
 		press( gui, gui.sort, 1 );
 		assertEquals( "5 1 30 ", shown( gui ) );
+		// a change made through the network reaches the open screen
+		add( c2.getCellArray(), wheat, 4 );
+		assertEquals( "5 1 30 4 ", shown( gui ) );
 		// 50 kinds more make six rows, one more than the screen shows
 		for (int i = 1; i <= 50; i++)
 			add( c2.getCellArray(), new ItemStack( Item.field_77702_n, 1, i ), 2 );

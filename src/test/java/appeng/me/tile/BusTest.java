@@ -273,7 +273,8 @@ public class BusTest extends AETest implements INetworkNotifiable
 		box.func_70299_a( 1, stack( dia, 4 ) );
 		c.getCellArray().extractItems( ae( iron, 3 ) );
 		tick( 100 );
-		assertEquals( "[+10, +4]", seen.toString() );
+		// the grid reports its own extraction, the bus only the outside changes
+		assertEquals( "[+10, -3, +4]", seen.toString() );
 	}
 
 	@Test
