@@ -6,7 +6,7 @@ public class METhrottle
 {
 
 	private final int min, max;
-	private int delay, ticks;
+	private int delay, ticks, waited;
 
 	public METhrottle(int initialDelay, int minDelay, int maxDelay) {
 		min = minDelay;
@@ -19,6 +19,7 @@ public class METhrottle
 		if ( ++ticks < delay )
 			return false;
 		ticks = 0;
+		waited = delay;
 		delay = Math.min( max, delay + 1 + delay / 4 );
 		return true;
 	}
@@ -28,10 +29,10 @@ public class METhrottle
 		delay = Math.max( min, delay / 2 );
 	}
 
-	// grows with the delay, so a slowed machine moves larger bursts
+	// the delay just waited over the shortest: 1 at full speed, more for a slowed machine, which moves larger bursts
 	public float getMultipler()
 	{
-		return Math.max( 1.0f, delay / (float) Math.max( 1, min ) );
+		return Math.max( 1.0f, waited / (float) Math.max( 1, min ) );
 	}
 
 }

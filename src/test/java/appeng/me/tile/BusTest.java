@@ -144,13 +144,15 @@ public class BusTest extends AETest implements INetworkNotifiable
 	{
 		TileInputCable b = bus( Blocks.blkInputCablePrecision, 0 );
 		box.func_70299_a( 3, stack( dia, 64 ) );
+		box.func_70299_a( 4, stack( dia, 64 ) );
 		tick( 5 );
 		assertEquals( 1, net( dia ) );
 		b.sMode = StackModeInput.Stack;
 		float p = c.storedPower;
-		tick( 30 );
-		assertEquals( 64, net( dia ) );
-		assertEquals( 3 * 63, p - c.storedPower - 30 * c.lastDrain, 0.01 );
+		// at full speed, a stack a cycle
+		tick( 5 );
+		assertEquals( 65, net( dia ) );
+		assertEquals( 3 * 64, p - c.storedPower - 5 * c.lastDrain, 0.01 );
 	}
 
 	@Test
