@@ -24,7 +24,8 @@ class BlockGrinderTest extends AETest
 	@BeforeAll
 	static void setUp() throws Exception
 	{
-		FMLInterModComms.sendMessage( MODID, "add-grindable", "1,0,266,0,3" );
+		// certus quartz (item 4361 + 256) to gold in 3 turns, over the built-in recipe
+		FMLInterModComms.sendMessage( MODID, "add-grindable", "4617,0,266,0,3" );
 		load();
 	}
 
@@ -88,8 +89,8 @@ class BlockGrinderTest extends AETest
 		assertTrue( Materials.matQuartz.func_77969_a( g.func_70301_a( 1 ) ) );
 		assertEquals( 1, g.func_70301_a( 0 ).field_77994_a );
 
-		// the IMC recipe, stone to gold in 3 turns, once the other output is out of the way
-		g.func_70299_a( 0, new ItemStack( 1, 1, 0 ) );
+		// the IMC recipe, once the other output is out of the way
+		g.func_70299_a( 0, stack( Materials.matQuartz, 1 ) );
 		turn( 5 );
 		assertEquals( 0, g.getProgress() );
 		g.func_70299_a( 1, null );
