@@ -326,6 +326,16 @@ public class BusTest extends AETest implements INetworkNotifiable
 		assertEquals( 50, net( dia ) );
 		c.getCellArray().extractItems( ae( dia, 20 ) );
 		assertEquals( 30, c2.getCellArray().countOfItemType( ae( dia, 1 ) ) );
+		// a bus of the second network at an interface of the first: each sees the other's own storage once
+		place( Blocks.blkInterface, 1, 64, 1 );
+		Blocks.blkStorageBus.func_77973_b().func_77648_a( stack( Blocks.blkStorageBus, 1 ), player, world, 3, 64, 1, 4, 0, 0, 0 );
+		tick( 60 );
+		((TileChest) world.func_72796_p( 0, 65, 0 )).setPriority( 5 );
+		add( iron, 5 );
+		c2.getCellArray().addItems( ae( iron, 7 ) );
+		assertEquals( 12, net( iron ) );
+		assertEquals( 12, c2.getCellArray().countOfItemType( ae( iron, 1 ) ) );
+		assertEquals( 30, net( dia ) );
 		b.cycleOrientation();
 		b.cycleOrientation(); // up, at an interface of its own network
 		place( Blocks.blkInterface, 1, 65, 0 );
