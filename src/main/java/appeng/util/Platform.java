@@ -3,9 +3,11 @@ package appeng.util;
 import appeng.api.IAEItemStack;
 import appeng.api.ISpecialComparisonProvider;
 import appeng.api.config.FuzzyMode;
+import appeng.api.me.tiles.IConfigureableTile;
 import appeng.api.me.util.IMEInventory;
 import appeng.common.AppEng;
 import appeng.common.AppEngApi;
+import appeng.common.network.packets.PacketConfigUpdate;
 import appeng.common.network.packets.PacketOpenGui;
 
 import buildcraft.api.tools.IToolWrench;
@@ -19,6 +21,7 @@ import java.util.Random;
 
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.inventory.InventoryLargeChest;
@@ -53,19 +56,24 @@ public class Platform
 	// a client asks the server to open it
 	public static void openGui(EntityPlayer p, int guiId, World w, int x, int y, int z)
 	{
-		if ( isClient() )
+		try
 		{
-			try
-			{
+			if ( isClient() )
 				PacketDispatcher.sendPacketToServer( new PacketOpenGui( x, y, z, guiId ).getPacket() );
-			}
-			catch (Exception e)
+			else
 			{
-				e.printStackTrace();
+				p.openGui( AppEng.getInstance(), guiId, w, x, y, z );
+				// then the tile's settings, so its screen shows them from the start
+				TileEntity te = w.func_72796_p( x, y, z );
+				if ( te instanceof IConfigureableTile && p instanceof EntityPlayerMP )
+					for (Object n : ((IConfigureableTile) te).getConfigurations())
+						((EntityPlayerMP) p).field_71135_a.func_72567_b( new PacketConfigUpdate( (String) n, ((IConfigureableTile) te).getConfiguration( (String) n ) ).getPacket() );
 			}
 		}
-		else
-			p.openGui( AppEng.getInstance(), guiId, w, x, y, z );
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
 	}
 
 	public static boolean isWrench(EntityPlayer p, ItemStack held, int x, int y, int z)

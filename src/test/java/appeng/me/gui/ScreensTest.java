@@ -220,10 +220,12 @@ public class ScreensTest extends AETest
 		chest.func_70299_a( 0, stack( iron, 5 ) );
 		chest.func_70299_a( 3, stack( wheat, 2 ) );
 		chest.func_70299_a( 7, stack( iron, 9 ) );
+		TileStorageBus te = place( Blocks.blkStorageBus, 20, 64, 0 );
+		te.setConfiguration( "ItemFlow", "WRITE" );
 		GuiStorageBus gui = open( Blocks.blkStorageBus, 20, 64, 0 );
-		TileStorageBus te = (TileStorageBus) world.func_72796_p( 20, 64, 0 );
+		assertEquals( 19, gui.ioMode.iconIndex );
 		gui.useButton( gui.ioMode, false );
-		assertEquals( "READ 18", te.getConfiguration( "ItemFlow" ) + " " + gui.ioMode.iconIndex );
+		assertEquals( "READ_WRITE 20", te.getConfiguration( "ItemFlow" ) + " " + gui.ioMode.iconIndex );
 		gui.useButton( gui.cal, false );
 		assertTrue( te.storeable.func_70301_a( 1 ).func_77969_a( wheat ) );
 		assertNull( te.storeable.func_70301_a( 2 ) );
