@@ -14,11 +14,13 @@ import java.util.Set;
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraftforge.common.ForgeDirection;
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.registry.TickRegistry;
 
 // One world shared by client and server: blocks, metadata and tiles by position, and entities.
@@ -164,6 +166,8 @@ public class World implements IBlockAccess
 	public boolean func_72838_d(Entity entity)
 	{
 		field_72996_f.add(entity);
+		if (entity instanceof EntityPlayerMP)
+			FMLCommonHandler.instance().getMinecraftServerInstance().func_71203_ab().field_72404_b.add(entity);
 		return true;
 	}
 

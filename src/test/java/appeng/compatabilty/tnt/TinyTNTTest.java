@@ -37,11 +37,9 @@ class TinyTNTTest extends AETest
 	static void setUp() throws Exception
 	{
 		tnt = load().blkTinyTNT;
+		// players that join the world are on the server's list, to which the explosion is sent
 		for (int i = 0; i < 2; i++)
-		{
 			world.func_72838_d( p[i] = new EntityPlayerMP( world, "p" + i ) );
-			players.add( p[i] );
-		}
 	}
 
 	@BeforeEach
