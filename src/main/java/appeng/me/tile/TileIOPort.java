@@ -206,7 +206,10 @@ public class TileIOPort
 											// Energy is refunded only when the cell took none of
 											// the extracted items; a partial insert still pays.
 											if ( stack.field_77994_a == before )
+											{
 												gi.refundMEEnergy( 5, "io port" );
+												continue;
+											}
 										}
 
 										again = true;

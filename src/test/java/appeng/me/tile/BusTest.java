@@ -5,8 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import appeng.AETest;
 import appeng.api.*;
 import appeng.api.config.*;
+import appeng.api.me.util.IMEInventoryHandler;
 import appeng.common.registries.AppEngCellRegistry;
 import appeng.interfaces.INetworkNotifiable;
+import appeng.me.MEIInventoryWrapper;
+import appeng.me.MEInventoryHandler;
 import appeng.util.AEItemStack;
 
 import java.util.ArrayList;
@@ -25,6 +28,7 @@ import net.minecraftforge.common.ForgeDirection;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 // Each test has a fresh powered network.
 public class BusTest extends AETest implements INetworkNotifiable
@@ -137,6 +141,45 @@ public class BusTest extends AETest implements INetworkNotifiable
 		assertFalse( io.func_94041_b( 1, dia ) );
 		assertSame( io.out, io.func_94128_d( 0 ) );
 		assertSame( io.inputs, io.func_94128_d( 3 ) );
+	}
+
+	// another mod's cell that says it has room but takes nothing
+	@Test
+	@Timeout(value = 10, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+	void ioPortFillMovesOnACellThatTakesNothing()
+	{
+		final Item odd = new Item( 3001 );
+		Util.getCellRegistry().addCellHandler( new ICellHandler()
+		{
+			public boolean isCell(ItemStack is)
+			{
+				return is.func_77973_b() == odd;
+			}
+
+			public IMEInventoryHandler getCellHandler(ItemStack is)
+			{
+				return new MEInventoryHandler( new MEIInventoryWrapper( new TileEntityChest(), null ) )
+				{
+					public long freeBytes()
+					{
+						return 1;
+					}
+
+					public IAEItemStack addItems(IAEItemStack input)
+					{
+						return input;
+					}
+				};
+			}
+		} );
+		TileIOPort io = place( Blocks.blkIOPort, 0, 64, 1 );
+		io.opMode = OperationMode.Fill;
+		add( iron, 10 );
+		ItemStack cell = new ItemStack( odd );
+		io.func_70299_a( 0, cell );
+		tick( 5 );
+		assertEquals( 10, net( iron ) );
+		assertSame( cell, io.func_70301_a( 6 ) );
 	}
 
 	@Test
