@@ -181,7 +181,6 @@ import cpw.mods.fml.common.registry.VillagerRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import java.io.BufferedReader;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Random;
 import java.util.logging.Level;
@@ -677,12 +676,10 @@ public class AppEng implements IWorldGenerator, IAEMod
 		VillagerRegistry.instance().registerVillageTradeHandler(3, new AETrading() );
 
 		// load languages...
-		try {
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(getClass().getResourceAsStream("/mods/appeng/lang/lang.list")))) {
 			// lang.list is read one language code per line, and each code names a .properties file
 			// beside it. Any failure, including a missing list, is only printed, and startup
 			// continues without the remaining languages.
-			InputStream is = getClass().getResourceAsStream("/mods/appeng/lang/lang.list");
-			BufferedReader in = new BufferedReader(new InputStreamReader(is));
 
 			while(in.ready())
 			{
@@ -724,7 +721,7 @@ public class AppEng implements IWorldGenerator, IAEMod
 					if ( array.length > 1 )
 						inMeta = Ints.tryParse(array[1]);
 
-					if ( inId == null )
+					if ( inId == null || array.length > 1 && inMeta == null )
 						FMLLog.warning("IMC failed - blacklist-cell itemid[,meta]");
 					else
 					{
@@ -754,7 +751,7 @@ public class AppEng implements IWorldGenerator, IAEMod
 					if ( array.length > 1 )
 						inMeta = Ints.tryParse(array[1]);
 
-					if ( inId == null )
+					if ( inId == null || array.length > 1 && inMeta == null )
 						FMLLog.warning("IMC failed - blacklist-transitionplane expects items[,meta]");
 					else
 					{
@@ -783,7 +780,7 @@ public class AppEng implements IWorldGenerator, IAEMod
 					if ( array.length > 1 )
 						inMeta = Ints.tryParse(array[1]);
 
-					if ( inId == null )
+					if ( inId == null || array.length > 1 && inMeta == null )
 						FMLLog.warning("IMC failed - whitelist-transitionplane expects items[,meta]");
 					else
 					{
