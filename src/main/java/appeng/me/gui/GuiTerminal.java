@@ -271,6 +271,7 @@ public class GuiTerminal extends AppEngGui
             {
             	this.currentScroll = this.maxScroll;
             }
+            initialScroll = 0;
             updateSearch();
         }
         super.func_73863_a(mouseX, mouseY, a);
@@ -298,6 +299,7 @@ public class GuiTerminal extends AppEngGui
             scoll = Math.max(scoll, -1);
             
             this.currentScroll -= scoll;
+            initialScroll = 0;
             
             updateSearch();
         }
