@@ -158,7 +158,7 @@ public class MEInventoryArray implements IMEInventoryHandler
 
 	public long storedItemCount()
 	{
-		int storedItemCount = 0;
+		long storedItemCount = 0;
 
 		for (Object c : Cells)
 			storedItemCount += ((IMEInventoryHandler) c).storedItemCount();
