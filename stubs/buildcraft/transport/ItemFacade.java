@@ -11,7 +11,7 @@ public class ItemFacade
 {
 	public static final List<ItemStack> facades = new ArrayList<ItemStack>();
 
-	// Reads the "add-facade" messages ("blockId@meta") sent to build-craft's transport mod.
+	// Reads the "add-facade" messages ("blockId@meta") sent to BuildCraft's transport mod.
 	public static List<ItemStack> getFacades()
 	{
 		for (FMLInterModComms.IMCMessage m : FMLInterModComms.takeMessages( "BuildCraft|Transport" ))

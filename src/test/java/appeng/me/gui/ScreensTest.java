@@ -36,7 +36,7 @@ import net.minecraft.item.crafting.ShapedRecipes;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-// Issues 10 and 11: screens opened by a click on their block. Buttons the test cannot reach by mouse
+// Screens opened by a click on their block. Buttons the test cannot reach by mouse
 // are pressed through the screens' useButton.
 public class ScreensTest extends AETest
 {

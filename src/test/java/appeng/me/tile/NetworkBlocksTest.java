@@ -27,7 +27,7 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-// Issues 9 and 12; an access point at (0,64,-1), an unpowered grid at x 9 to 11.
+// An access point at (0,64,-1), an unpowered grid at x 9 to 11.
 public class NetworkBlocksTest extends AETest
 {
 	static TileController c;
