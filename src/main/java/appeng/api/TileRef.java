@@ -18,9 +18,9 @@ public class TileRef extends WorldCoord
 		// even if the tile is replaced.
 		super(tileEntity.field_70329_l, tileEntity.field_70330_m, tileEntity.field_70327_n);
 
-		world = ((TileEntity) tileEntity).field_70331_k;
+		world = tileEntity.field_70331_k;
 		// A tile with no world cannot be looked up later, so construction fails at once.
-		if (((TileEntity) tileEntity).field_70331_k == null) throw new RuntimeException("Tile has no world.");
+		if (tileEntity.field_70331_k == null) throw new RuntimeException("Tile has no world.");
 	}
 
 	public Object getTile() throws AppEngTileMissingException {

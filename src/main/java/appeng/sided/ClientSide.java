@@ -22,7 +22,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.item.Item;
 import net.minecraft.world.World;
-import net.minecraftforge.common.ForgeDirection;
 
 /**
  * Client proxy. It reuses the server's packet sending and overrides the world, container, NEI and
@@ -102,13 +101,11 @@ public class ClientSide extends ServerSide implements IAESidedProxy
 		// The +0.5 centres the particle on the bridge block before the random offset is applied.
 		EnergyFx fx = new EnergyFx(bridge.field_70331_k, bridge.field_70329_l + x + 0.5, bridge.field_70330_m + y + 0.5, bridge.field_70327_n + z + 0.5, Item.field_77702_n, FMLClientHandler.instance().getClient().field_71446_o);
 
-		ForgeDirection d = ForgeDirection.DOWN;
-
 		// The velocity is the negated offset, so the particle drifts back toward the centre. An
 		// offset of 0.21 gives a motion of -0.021.
-		fx.field_70159_w = -((float) x) * 0.1;
-		fx.field_70181_x = -((float) y) * 0.1;
-		fx.field_70179_y = -((float) z) * 0.1;
+		fx.field_70159_w = -x * 0.1;
+		fx.field_70181_x = -y * 0.1;
+		fx.field_70179_y = -z * 0.1;
 
 		Minecraft.func_71410_x().field_71452_i.func_78873_a(fx);
 

@@ -33,7 +33,7 @@ public class ServerSide implements IAESidedProxy
 	}
 
 	@Override
-	public void sendToAllNearExcept(EntityPlayer par1EntityPlayer, double x, double y, double z, double distance, World world, Packet packet)
+	public void sendToAllNearExcept(EntityPlayer except, double x, double y, double z, double distance, World world, Packet packet)
 	{
 		// Only the server has a player list to send to.
 		if (Platform.isClient())
@@ -47,7 +47,7 @@ public class ServerSide implements IAESidedProxy
 			{
 				EntityPlayerMP entityplayermp = (EntityPlayerMP) players.get(j);
 				// Skips the excluded player and anyone in a different world.
-				if (entityplayermp != par1EntityPlayer && entityplayermp.field_70170_p == world)
+				if (entityplayermp != except && entityplayermp.field_70170_p == world)
 				{
 					double dX = x - entityplayermp.field_70165_t;
 					double dY = y - entityplayermp.field_70163_u;

@@ -18,17 +18,17 @@ public class NullSlot extends net.minecraft.inventory.Slot
 		super(null,0,0,0);
 	}
 
-	public void func_75220_a(ItemStack par1ItemStack, ItemStack par2ItemStack)
+	public void func_75220_a(ItemStack newStack, ItemStack oldStack)
 	{
 
 	}
 	
-	public void func_82870_a(EntityPlayer par1EntityPlayer, ItemStack par2ItemStack)
+	public void func_82870_a(EntityPlayer player, ItemStack stack)
 	{
 		
 	}
 
-	public boolean func_75214_a(ItemStack par1ItemStack)
+	public boolean func_75214_a(ItemStack stack)
 	{
 		return false;
 	}
@@ -38,7 +38,7 @@ public class NullSlot extends net.minecraft.inventory.Slot
 		return null;
 	}
 
-	public void func_75215_d(ItemStack par1ItemStack)
+	public void func_75215_d(ItemStack stack)
 	{
 
 	}
@@ -52,17 +52,17 @@ public class NullSlot extends net.minecraft.inventory.Slot
 		return 0;
 	}
 
-	public ItemStack func_75209_a(int par1)
+	public ItemStack func_75209_a(int amount)
 	{
 		return null;
 	}
 
-	public boolean func_75217_a(IInventory par1IInventory, int par2)
+	public boolean func_75217_a(IInventory inventory, int index)
 	{
 		return false;
 	}
 
-	public boolean func_82869_a(EntityPlayer par1EntityPlayer)
+	public boolean func_82869_a(EntityPlayer player)
 	{
 		return false;
 	}

@@ -29,8 +29,8 @@ public class SlotCraftingTerminal extends AppEngCraftingSlot implements ISlotPla
 	IGridTileEntity gridEntity;
 	private final IInventory craftMatrix;
 
-	public SlotCraftingTerminal(TileEntity te, EntityPlayer par1EntityPlayer, IInventory craftMatrix, IInventory par3iInventory, int par4, int par5, int par6) {
-		super(par1EntityPlayer, craftMatrix, par3iInventory, par4, par5, par6);
+	public SlotCraftingTerminal(TileEntity te, EntityPlayer player, IInventory craftMatrix, IInventory craftResult, int slotIndex, int x, int y) {
+		super(player, craftMatrix, craftResult, slotIndex, x, y);
 		this.craftMatrix = craftMatrix;
 
 		gridEntity = (IGridTileEntity) te;

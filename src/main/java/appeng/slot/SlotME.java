@@ -52,30 +52,30 @@ public class SlotME extends AppEngSlot
 		return true;
 	}
 
-	public void func_75220_a(ItemStack par1ItemStack, ItemStack par2ItemStack)
+	public void func_75220_a(ItemStack newStack, ItemStack oldStack)
 	{
-		if (par1ItemStack != null && par2ItemStack != null && par1ItemStack.field_77993_c == par2ItemStack.field_77993_c)
+		if (newStack != null && oldStack != null && newStack.field_77993_c == oldStack.field_77993_c)
 		{
-			int diff = par2ItemStack.field_77994_a - par1ItemStack.field_77994_a;
+			int diff = oldStack.field_77994_a - newStack.field_77994_a;
 
 			if (diff > 0)
 			{
-				this.func_75210_a(par1ItemStack, diff);
+				this.func_75210_a(newStack, diff);
 			}
 		}
 	}
 
-	protected void func_75210_a(ItemStack par1ItemStack, int par2)
+	protected void func_75210_a(ItemStack stack, int amount)
 	{
 
 	}
 
-	protected void func_75208_c(ItemStack par1ItemStack)
+	protected void func_75208_c(ItemStack stack)
 	{
 
 	}
 
-	public void func_82870_a(EntityPlayer par1EntityPlayer, ItemStack par2ItemStack)
+	public void func_82870_a(EntityPlayer player, ItemStack stack)
 	{
 		this.func_75218_e();
 	}
@@ -153,7 +153,7 @@ public class SlotME extends AppEngSlot
 			// An item that is requestable but not stored shows its count negated, clamped to the
 			// int minimum. Requestable 5 shows -5.
 			if (is.getCountRequestable() > 0 && listItem.field_77994_a == 0)
-				listItem.field_77994_a = (int) Math.max(-is.getCountRequestable(), -2147483648);
+				listItem.field_77994_a = (int) Math.max(-is.getCountRequestable(), Integer.MIN_VALUE);
 
 			// When the item is the same as last time, only the counts change, so the same display
 			// object is kept.
@@ -182,7 +182,7 @@ public class SlotME extends AppEngSlot
 		return displayItem;
 	}
 
-	public void func_75215_d(ItemStack par1ItemStack)
+	public void func_75215_d(ItemStack stack)
 	{
 
 	}
@@ -198,7 +198,7 @@ public class SlotME extends AppEngSlot
 		return Integer.MAX_VALUE;
 	}
 
-	public ItemStack func_75209_a(int par1)
+	public ItemStack func_75209_a(int amount)
 	{
 		IMEInventory ime = this.cp.provideCell();
 
@@ -212,7 +212,7 @@ public class SlotME extends AppEngSlot
 
 		IAEItemStack request = AEItemStack.create(is);
 		// The amount extracted is capped by the power available for it.
-		request.setStackSize(cp.usePowerForAddition(par1, 1));
+		request.setStackSize(cp.usePowerForAddition(amount, 1));
 
 		if (request.getStackSize() > 0)
 		{
@@ -224,12 +224,12 @@ public class SlotME extends AppEngSlot
 		return null;
 	}
 
-	public boolean func_75217_a(IInventory par1IInventory, int par2)
+	public boolean func_75217_a(IInventory inventory, int index)
 	{
 		return false;
 	}
 
-	public boolean func_82869_a(EntityPlayer par1EntityPlayer)
+	public boolean func_82869_a(EntityPlayer player)
 	{
 		// Items can be taken only while a cell is provided.
 		IMEInventory ime = this.cp.provideCell();

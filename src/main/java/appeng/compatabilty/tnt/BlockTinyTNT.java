@@ -42,24 +42,24 @@ public class BlockTinyTNT extends BlockTNT implements IAEItemOrBlock {
 	@SideOnly(Side.CLIENT)
 
 	@Override
-	public Icon func_71858_a(int par1, int par2)
+	public Icon func_71858_a(int side, int meta)
 	{
 		// The item icon is taken from vanilla TNT and wrapped as a full icon.
-		return new FullIcon( Block.field_72091_am.func_71858_a(par1, par2) );
+		return new FullIcon( Block.field_72091_am.func_71858_a(side, meta) );
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public Icon func_71895_b(IBlockAccess par1IBlockAccess, int par2, int par3, int par4, int par5)
+	public Icon func_71895_b(IBlockAccess world, int x, int y, int z, int side)
 	{
-		return new FullIcon( super.func_71895_b(par1IBlockAccess, par2, par3, par4, par5) );
+		return new FullIcon( super.func_71895_b(world, x, y, z, side) );
 	}
 
 	public void func_71867_k(World world, int x, int y, int z, Explosion explosion)
 	{
 		if (!world.field_72995_K)
 		{
-			EntityTinyTNTPrimed entitytntprimed = new EntityTinyTNTPrimed(world, (float) x + 0.5F, (float) y + 0.5F, (float) z + 0.5F, explosion.func_94613_c());
+			EntityTinyTNTPrimed entitytntprimed = new EntityTinyTNTPrimed(world, x + 0.5F, y + 0.5F, z + 0.5F, explosion.func_94613_c());
 			// A chained explosion gives a random fuse from 1/8 to just under 3/8 of the default
 			// fuse; a fuse under 4 makes nextInt throw.
 			entitytntprimed.field_70516_a = world.field_73012_v.nextInt(entitytntprimed.field_70516_a / 4) + entitytntprimed.field_70516_a / 8;
@@ -67,12 +67,12 @@ public class BlockTinyTNT extends BlockTNT implements IAEItemOrBlock {
 		}
 	}
 
-	public void func_94391_a(World world, int x, int y, int z, int l, EntityLiving player)
+	public void func_94391_a(World world, int x, int y, int z, int meta, EntityLiving player)
 	{
 		// Only the low bit of the metadata primes the charge, and only the server spawns it.
-		if (!world.field_72995_K && (l & 1) == 1)
+		if (!world.field_72995_K && (meta & 1) == 1)
 		{
-			EntityTinyTNTPrimed entitytntprimed = new EntityTinyTNTPrimed(world, (float) x + 0.5F, (float) y + 0.5F, (float) z + 0.5F, player);
+			EntityTinyTNTPrimed entitytntprimed = new EntityTinyTNTPrimed(world, x + 0.5F, y + 0.5F, z + 0.5F, player);
 			world.func_72838_d(entitytntprimed);
 			world.func_72956_a(entitytntprimed, "random.fuse", 1.0F, 1.0F);
 		}

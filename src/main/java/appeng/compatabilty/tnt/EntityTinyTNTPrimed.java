@@ -111,7 +111,7 @@ public class EntityTinyTNTPrimed extends EntityTNTPrimed implements IEntityAddit
 
 						if ((b != null) && (!b.isAirBlock(field_70170_p, dx, dy, dz)))
 						{
-							float k = (float) 2.3F;
+							float k = 2.3F;
 
 							// Strength starts at 2.3 minus the squared distance to each block
 							// centre; for example, a block centre 1 block away leaves 1.3 before
