@@ -72,9 +72,9 @@ public class MEInventoryArray implements IMEInventoryHandler
 	 * The given list is stored and mutated, not copied. It is sorted, and duplicates may be
 	 * removed from it or from nested arrays.
 	 */
-	protected MEInventoryArray( List List ) throws AppEngException
+	protected MEInventoryArray( List list ) throws AppEngException
 	{
-		Cells = List;
+		Cells = list;
 
 		// test and set parents.
 		for (Object c : Cells)
@@ -199,12 +199,12 @@ public class MEInventoryArray implements IMEInventoryHandler
 	@Override
 	public long getTotalItemTypes()
 	{
-		long getTotalItemTypes = 0;
+		long totalItemTypes = 0;
 
 		for (Object c : Cells)
-			getTotalItemTypes += ((IMEInventoryHandler) c).getTotalItemTypes();
+			totalItemTypes += ((IMEInventoryHandler) c).getTotalItemTypes();
 
-		return getTotalItemTypes;
+		return totalItemTypes;
 	}
 
 	@Override
@@ -253,8 +253,7 @@ public class MEInventoryArray implements IMEInventoryHandler
 			// it directly.
 			if ( c instanceof MEInventoryNetwork )
 			{
-				IItemList il = ((MEInventoryNetwork)c).getAvailableItems();
-				for (IAEItemStack i : il)
+				for (IAEItemStack i : ((MEInventoryNetwork)c).getAvailableItems())
 					out.add(i);
 			}
 			else

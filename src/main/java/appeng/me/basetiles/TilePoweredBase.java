@@ -134,8 +134,6 @@ public abstract class TilePoweredBase extends TileME implements IConnector, IPow
 		if ( !AppEngConfiguration.requirePower )
 			return amt; // free!
 
-		float old = storedPower;
-
 		storedPower += amt;
 
 		// Overflow is clamped to maxStoredPower and the excess is returned rounded up. For

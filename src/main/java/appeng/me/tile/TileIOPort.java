@@ -173,8 +173,7 @@ public class TileIOPort
 								if ( stack == null )
 									continue;
 
-								AEItemStack aeStack = AEItemStack.create( stack );
-								if ( cell.getAvailableSpaceByItem( aeStack, 1L ) > 0 && gi.useMEEnergy( 5, "io port" ) )
+								if ( cell.getAvailableSpaceByItem( AEItemStack.create( stack ), 1L ) > 0 && gi.useMEEnergy( 5, "io port" ) )
 								{
 									// The probe stack is reused as the request: its size is set to
 									// the round's remaining budget, so each extraction asks for at
@@ -239,8 +238,7 @@ public class TileIOPort
 								if ( stack == null )
 									continue;
 
-								AEItemStack aeStack = AEItemStack.create( stack );
-								if ( network.getAvailableSpaceByItem( aeStack, 1L ) > 0 )
+								if ( network.getAvailableSpaceByItem( AEItemStack.create( stack ), 1L ) > 0 )
 								{
 									if ( gi.useMEEnergy( 5, "io port" ) )
 									{

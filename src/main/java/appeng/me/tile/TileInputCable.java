@@ -315,9 +315,9 @@ public class TileInputCable extends TileCableBase implements ITileIOCable, IConf
 	}
 
 	@Override
-	public void setColor(int offset)
+	public void setColor(int newColor)
 	{
-		color = offset;
+		color = newColor;
 	}
 
 	@Override
@@ -355,9 +355,9 @@ public class TileInputCable extends TileCableBase implements ITileIOCable, IConf
 		{
 			super.configureTilePacket( data );
 			// The write order must mirror handleTilePacket, which reads these bytes positionally.
-			data.writeByte( (byte) orientation.ordinal() );
-			data.writeByte( (byte) color );
-			data.writeByte( (byte) ver.ordinal() );
+			data.writeByte( orientation.ordinal() );
+			data.writeByte( color );
+			data.writeByte( ver.ordinal() );
 		}
 		catch (IOException e)
 		{
@@ -474,7 +474,7 @@ public class TileInputCable extends TileCableBase implements ITileIOCable, IConf
 			}
 			else
 			{
-				for (IAEItemStack filter : (Iterable<IAEItemStack>) options)
+				for (IAEItemStack filter : options)
 				{
 					// A pass stops drawing on later filters once the budget is used up. The
 					// remaining filters are still iterated.

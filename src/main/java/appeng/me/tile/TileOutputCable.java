@@ -22,7 +22,7 @@ public class TileOutputCable extends TileInputCable
 		if ( mei == null )
 			return 0;
 
-		for (IAEItemStack stored : (ItemList) mei.getAvailableItems( new ItemList() ))
+		for (IAEItemStack stored : mei.getAvailableItems( new ItemList() ))
 		{
 			if ( filter != null && !(ver == Version.Fuzzy ? Platform.isSameItemFuzzy( filter, stored, fuzzyMode ) : Platform.isSameItemPrecise( filter, stored )) )
 				continue;

@@ -367,8 +367,8 @@ public class TileStorageBus extends TileCableBase implements IConfigEnabledTile,
 	}
 
 	@Override
-	public void setColor(int offset) {
-		color = offset;
+	public void setColor(int newColor) {
+		color = newColor;
 	}
 
 	@Override
@@ -403,9 +403,9 @@ public class TileStorageBus extends TileCableBase implements IConfigEnabledTile,
 		try {
 			super.configureTilePacket(data);
 			data.writeInt(priority);
-			data.writeByte((byte) orientation.ordinal());
-			data.writeByte((byte) color);
-			data.writeByte((byte) ver.ordinal());
+			data.writeByte(orientation.ordinal());
+			data.writeByte(color);
+			data.writeByte(ver.ordinal());
 		} catch (IOException e) {
 		}
 	}
@@ -476,8 +476,7 @@ public class TileStorageBus extends TileCableBase implements IConfigEnabledTile,
 				orientation.getOpposite());
 		if (ia != null) {
 			ItemStack returnValue = out.func_77946_l();
-			IGridInterface gi = getGrid();
-			int allowItems = gi.usePowerForAddition(out.field_77994_a, 1);
+			int allowItems = getGrid().usePowerForAddition(out.field_77994_a, 1);
 
 			if (allowItems < out.field_77994_a) {
 				out.field_77994_a = allowItems;
@@ -517,41 +516,41 @@ public class TileStorageBus extends TileCableBase implements IConfigEnabledTile,
 			if (te instanceof TileInterfaceBase && ((TileInterfaceBase) te).getGrid() == getGrid())
 				return null;
 
-			IMEInventory list = null;
+			IMEInventory inv = null;
 			IExternalStorageHandler handler = AppEngApi.ExternalStorageHandlers.getHandler(te,
 					orientation.getOpposite());
 			if (handler != null)
-				list = handler.getInventory(te, orientation.getOpposite());
+				inv = handler.getInventory(te, orientation.getOpposite());
 
 			// Fallback wrapping when no external handler applies. ISidedInventory must be tested
 			// before IInventory because it is a subtype and would otherwise get the unsided
 			// wrapper.
-			if (list == null) {
+			if (inv == null) {
 				if (te instanceof TileInterfaceBase)
 					return null;
 				else if (te instanceof TileEntityChest)
-					list = new MEICachedInventoryWrapper(this, Platform.GetChestInv(te), null);
+					inv = new MEICachedInventoryWrapper(this, Platform.GetChestInv(te), null);
 				else if (te instanceof ISidedInventory)
-					list = new MEICachedInventoryWrapper(this, new WrapperMCISidedInventory(
+					inv = new MEICachedInventoryWrapper(this, new WrapperMCISidedInventory(
 							(ISidedInventory) te, orientation.getOpposite()), InventoryAdaptor.getAdaptor(te,
 							orientation.getOpposite()));
 				else if (te instanceof IInventory)
-					list = new MEICachedInventoryWrapper(this, (IInventory) te, InventoryAdaptor.getAdaptor(te,
+					inv = new MEICachedInventoryWrapper(this, (IInventory) te, InventoryAdaptor.getAdaptor(te,
 							orientation.getOpposite()));
 			}
 
-			if (list != null) {
+			if (inv != null) {
 				// Handler inventories are configured in place. Plain inventories are wrapped so
 				// flow mode and update target can be applied.
-				if (list instanceof IMEInventoryHandler) {
-					IMEInventoryHandler wrapper = (IMEInventoryHandler) list;
+				if (inv instanceof IMEInventoryHandler) {
+					IMEInventoryHandler wrapper = (IMEInventoryHandler) inv;
 					wrapper.setUpdateTarget(te);
 					wrapper.setFlow(IOMode);
 					if (wrapper.getGrid() == getGrid())
 						return null;
 					return wrapper;
 				} else {
-					IMEInventoryHandler wrapper = new MEInventoryHandler(list);
+					IMEInventoryHandler wrapper = new MEInventoryHandler(inv);
 					wrapper.setUpdateTarget(te);
 					wrapper.setFlow(IOMode);
 					return wrapper;
@@ -584,19 +583,19 @@ public class TileStorageBus extends TileCableBase implements IConfigEnabledTile,
 	@Override
 	public List getCellArray() {
 		List o = new ArrayList();
-		IMEInventoryHandler list = getInv();
-		if (list != null) {
+		IMEInventoryHandler cell = getInv();
+		if (cell != null) {
 
 			// Returns an empty list when there is no usable target.
 			ItemList pl = (ItemList) storeable.getIMEI().getAvailableItems(new ItemList());
 			if (pl.size() > 0) {
-				list.setPreformattedItems(pl);
+				cell.setPreformattedItems(pl);
 			} else {
-				list.setPreformattedItems(null);
+				cell.setPreformattedItems(null);
 			}
 
-			list.setFuzzyPreformatted(ver == Version.Fuzzy);
-			o.add(list);
+			cell.setFuzzyPreformatted(ver == Version.Fuzzy);
+			o.add(cell);
 			return o;
 		}
 		return o;
