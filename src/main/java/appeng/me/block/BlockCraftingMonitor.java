@@ -14,6 +14,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Icon;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeDirection;
 
 /**
  * Crafting monitor block. Its GUI opens only when the tile is on a grid and powered, and the
@@ -22,8 +23,8 @@ import net.minecraft.world.World;
 public class BlockCraftingMonitor extends AppEngSubBlock implements IDismantleable
 {
 
-	public BlockCraftingMonitor(AppEngMultiBlock multiBlock, boolean did) {
-		super(multiBlock, did);
+	public BlockCraftingMonitor(AppEngMultiBlock multiBlock, boolean enabled) {
+		super(multiBlock, enabled);
 		unlocalizedName = "CraftingMonitor";
 	}
 	
@@ -83,11 +84,11 @@ public class BlockCraftingMonitor extends AppEngSubBlock implements IDismantleab
 	{
 		// Side 0 gets the bottom texture, side 1 the top, side 2 the monitor face, and every other
 		// side the generic side texture.
-		if ( s == 0 )
+		if ( s == ForgeDirection.DOWN.ordinal() )
 			return AppEngTextureRegistry.Blocks.GenericBottom.get();
-		if ( s == 1 )
+		if ( s == ForgeDirection.UP.ordinal() )
 			return AppEngTextureRegistry.Blocks.GenericTop.get();
-		if ( s == 2 )
+		if ( s == ForgeDirection.NORTH.ordinal() )
 			return AppEngTextureRegistry.Blocks.MECraftingMonitors[0].get();
 		
 		return AppEngTextureRegistry.Blocks.GenericSide.get();

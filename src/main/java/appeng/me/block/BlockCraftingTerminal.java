@@ -8,12 +8,13 @@ import appeng.me.tile.TileCraftingTerminal;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Icon;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeDirection;
 
 public class BlockCraftingTerminal extends BlockTerminal
 {
 
-	public BlockCraftingTerminal(AppEngMultiBlock multiBlock, boolean did) {
-		super(multiBlock, did);
+	public BlockCraftingTerminal(AppEngMultiBlock multiBlock, boolean enabled) {
+		super(multiBlock, enabled);
 		// Keeps BlockTerminal's behaviour but opens the crafting terminal GUI instead.
 		GuiToOpen = AppEngGuiHandler.GUI_CRAFTING_TERMINAL;
 		unlocalizedName = "CraftingTerminal";
@@ -28,7 +29,7 @@ public class BlockCraftingTerminal extends BlockTerminal
 	public Icon getBlockTextureFromSide(int s)
 	{
 		// Only side 2 shows the crafting face; other sides use the terminal's textures.
-		if ( s == 2 )
+		if ( s == ForgeDirection.NORTH.ordinal() )
 			return AppEngTextureRegistry.Blocks.MECraftingTerminals[0].get();
 		
 		return super.getBlockTextureFromSide(s);

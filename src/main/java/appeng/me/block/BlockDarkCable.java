@@ -17,9 +17,9 @@ public class BlockDarkCable extends BlockCableBase {
 	}
 
 	@Override
-    public void onNeighborBlockChange(World world, int x, int y, int z, int i)
+    public void onNeighborBlockChange(World world, int x, int y, int z, int blockId)
     {
-		super.onNeighborBlockChange(world, x, y, z, i);
+		super.onNeighborBlockChange(world, x, y, z, blockId);
 		// After the base neighbour handling, world.func_72845_h is also called for this position
 		// on every neighbour change.
 		world.func_72845_h(x, y, z);

@@ -19,8 +19,8 @@ import net.minecraftforge.common.MinecraftForge;
 public class BlockInputCableBasic extends BlockCableBase
 {
 
-	public BlockInputCableBasic(AppEngMultiBlock multiBlock, boolean did) {
-		super(multiBlock, did);
+	public BlockInputCableBasic(AppEngMultiBlock multiBlock, boolean enabled) {
+		super(multiBlock, enabled);
 		unlocalizedName = "ImportBus";
 	}
 

@@ -9,8 +9,8 @@ import net.minecraft.world.World;
 public class BlockInputCableFuzzy extends BlockInputCableBasic
 {
 
-	public BlockInputCableFuzzy(AppEngMultiBlock multiBlock, boolean did) {
-		super( multiBlock, did );
+	public BlockInputCableFuzzy(AppEngMultiBlock multiBlock, boolean enabled) {
+		super( multiBlock, enabled );
 		unlocalizedName = "ImportBusFuzzy";
 	}
 

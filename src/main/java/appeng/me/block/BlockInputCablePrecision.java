@@ -9,8 +9,8 @@ import net.minecraft.world.World;
 public class BlockInputCablePrecision extends BlockInputCableBasic
 {
 
-	public BlockInputCablePrecision(AppEngMultiBlock multiBlock, boolean did) {
-		super( multiBlock, did );
+	public BlockInputCablePrecision(AppEngMultiBlock multiBlock, boolean enabled) {
+		super( multiBlock, enabled );
 		unlocalizedName = "ImportBusPrecision";
 	}
 

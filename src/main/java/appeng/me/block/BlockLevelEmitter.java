@@ -25,8 +25,8 @@ import net.minecraftforge.common.MinecraftForge;
 public class BlockLevelEmitter extends BlockCableBase
 {
 
-	public BlockLevelEmitter(AppEngMultiBlock multiBlock, boolean did) {
-		super(multiBlock, did);
+	public BlockLevelEmitter(AppEngMultiBlock multiBlock, boolean enabled) {
+		super(multiBlock, enabled);
 		unlocalizedName = "LevelEmitter";
 	}
 
@@ -38,22 +38,21 @@ public class BlockLevelEmitter extends BlockCableBase
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void randomDisplayTick(World world, int i, int j, int k, Random random)
+	public void randomDisplayTick(World world, int x, int y, int z, Random random)
 	{
 		// Client-side particles, shown only while the emitter is on.
-		TileEntity te = world.func_72796_p(i, j, k);
+		TileEntity te = world.func_72796_p(x, y, z);
 		if (  te instanceof TileLevelEmitter && ((TileLevelEmitter) te).isLevelEmitterOn() )
 		{
-			TileLevelEmitter le = (TileLevelEmitter)te;
 			ForgeDirection d = ((TileLevelEmitter) te).getCurrentOrientation();
 
 			// Particles sit 0.45 blocks from the centre toward the facing, jittered by up to 0.1
 			// on each axis. For example, facing up with no jitter places them at y + 0.95.
-			double d0 = (double)d.offsetX * 0.45F + ((double)random.nextFloat() - 0.5D) * 0.2D;
-	        double d1 = (double)d.offsetY * 0.45F + ((double)random.nextFloat() - 0.5D) * 0.2D;
-	        double d2 = (double)d.offsetZ * 0.45F + ((double)random.nextFloat() - 0.5D) * 0.2D;
+			double dx = d.offsetX * 0.45F + (random.nextFloat() - 0.5D) * 0.2D;
+	        double dy = d.offsetY * 0.45F + (random.nextFloat() - 0.5D) * 0.2D;
+	        double dz = d.offsetZ * 0.45F + (random.nextFloat() - 0.5D) * 0.2D;
 	        
-	        world.func_72869_a("reddust", (double)i + 0.5D + d0, (double)j + 0.5D + d1, (double)k + 0.5D + d2, 0.0D, 0.0D, 0.0D);
+	        world.func_72869_a("reddust", x + 0.5D + dx, y + 0.5D + dy, z + 0.5D + dz, 0.0D, 0.0D, 0.0D);
 		}
 	}
 

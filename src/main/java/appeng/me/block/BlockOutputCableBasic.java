@@ -19,8 +19,8 @@ import net.minecraftforge.common.MinecraftForge;
 public class BlockOutputCableBasic extends BlockCableBase
 {
 
-	public BlockOutputCableBasic(AppEngMultiBlock multiBlock, boolean did) {
-		super(multiBlock, did);
+	public BlockOutputCableBasic(AppEngMultiBlock multiBlock, boolean enabled) {
+		super(multiBlock, enabled);
 		unlocalizedName = "ExportBus";
 	}
 

@@ -9,8 +9,8 @@ import net.minecraft.world.World;
 public class BlockOutputCableFuzzy extends BlockOutputCableBasic
 {
 
-	public BlockOutputCableFuzzy(AppEngMultiBlock multiBlock, boolean did) {
-		super( multiBlock, did );
+	public BlockOutputCableFuzzy(AppEngMultiBlock multiBlock, boolean enabled) {
+		super( multiBlock, enabled );
 		unlocalizedName = "ExportBusFuzzy";
 	}
 

@@ -9,8 +9,8 @@ import net.minecraft.world.World;
 public class BlockOutputCablePrecision extends BlockOutputCableBasic
 {
 
-	public BlockOutputCablePrecision(AppEngMultiBlock multiBlock, boolean did) {
-		super( multiBlock, did );
+	public BlockOutputCablePrecision(AppEngMultiBlock multiBlock, boolean enabled) {
+		super( multiBlock, enabled );
 		unlocalizedName = "ExportBusPrecision";
 	}
 

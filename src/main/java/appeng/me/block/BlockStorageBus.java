@@ -14,8 +14,8 @@ import net.minecraftforge.common.MinecraftForge;
 public class BlockStorageBus extends BlockCableBase
 {
 
-	public BlockStorageBus(AppEngMultiBlock multiBlock, boolean did) {
-		super( multiBlock, did );
+	public BlockStorageBus(AppEngMultiBlock multiBlock, boolean enabled) {
+		super( multiBlock, enabled );
 		unlocalizedName = "StorageBus";
 	}
 

@@ -9,8 +9,8 @@ import net.minecraft.world.World;
 public class BlockStorageBusFuzzy extends BlockStorageBus
 {
 
-	public BlockStorageBusFuzzy(AppEngMultiBlock multiBlock, boolean did) {
-		super( multiBlock, did );
+	public BlockStorageBusFuzzy(AppEngMultiBlock multiBlock, boolean enabled) {
+		super( multiBlock, enabled );
 		unlocalizedName = "StorageBusFuzzy";
 	}
 

@@ -17,8 +17,8 @@ public class BlockTerminal extends AppEngSubBlock
 	// The screen a plain click opens.
 	int GuiToOpen = AppEngGuiHandler.GUI_TERMINAL;
 
-	public BlockTerminal(AppEngMultiBlock multiBlock, boolean did) {
-		super( multiBlock, did );
+	public BlockTerminal(AppEngMultiBlock multiBlock, boolean enabled) {
+		super( multiBlock, enabled );
 		unlocalizedName = "Terminal";
 	}
 

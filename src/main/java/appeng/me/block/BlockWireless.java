@@ -14,8 +14,8 @@ import net.minecraft.world.World;
 public class BlockWireless extends AppEngSubBlock
 {
 
-	public BlockWireless(AppEngMultiBlock multiBlock, boolean did) {
-		super( multiBlock, did );
+	public BlockWireless(AppEngMultiBlock multiBlock, boolean enabled) {
+		super( multiBlock, enabled );
 		unlocalizedName = "Wireless";
 	}
 

@@ -30,7 +30,7 @@ public class GuiAmount extends AppEngGui
 		Object te = gci.getTile();
 		if ( te instanceof IPriorityTile )
 			return (long) ((IPriorityTile) te).getPriority();
-		return te instanceof TileLevelEmitter ? (long) ((TileLevelEmitter) te).amount : null;
+		return te instanceof TileLevelEmitter ? ((TileLevelEmitter) te).amount : null;
 	}
 
 	@Override

@@ -3,7 +3,6 @@ package appeng.me.gui;
 import appeng.api.me.tiles.IConfigureableTile;
 import appeng.api.me.tiles.ITileIOCable;
 import appeng.common.AppEngConfiguration;
-import appeng.gui.AppEngContainer;
 import appeng.gui.AppEngGui;
 import appeng.gui.GuiImgButton;
 import appeng.me.container.ContainerIOCable;
@@ -50,9 +49,8 @@ public class GuiIOCable extends AppEngGui
 		if ( te.getVersion() == ITileIOCable.Version.Fuzzy )
 		field_73887_h.add( fzBtn = new GuiImgButton(64, 64 + 16, 1 * 16 + 0) );
 
-		AppEngContainer c = ((AppEngContainer) gci);
 		// The container's tile must implement IConfigureableTile, or this cast throws.
-		IConfigureableTile ct = (IConfigureableTile) c.getTile();
+		IConfigureableTile ct = (IConfigureableTile) gci.getTile();
 		updateBtnIndex(ct);
 	
 	}
@@ -74,8 +72,7 @@ public class GuiIOCable extends AppEngGui
 	@Override
 	public void networkedUpdate()
 	{
-		AppEngContainer c = ((AppEngContainer) gci);
-		IConfigureableTile ct = (IConfigureableTile) c.getTile();
+		IConfigureableTile ct = (IConfigureableTile) gci.getTile();
 		new ConfigureableTileUtil(ct);
 		updateBtnIndex(ct);
 	}
@@ -84,8 +81,7 @@ public class GuiIOCable extends AppEngGui
 	protected void useButton(GuiButton btn, boolean useRight)
 	{
 
-		AppEngContainer c = ((AppEngContainer) gci);
-		IConfigureableTile ct = (IConfigureableTile) c.getTile();
+		IConfigureableTile ct = (IConfigureableTile) gci.getTile();
 		ConfigureableTileUtil cu = new ConfigureableTileUtil(ct);
 		
 		if ( btn == rsBtn )

@@ -6,7 +6,6 @@ import appeng.api.Items;
 import appeng.api.config.ItemFlow;
 import appeng.api.me.tiles.IConfigureableTile;
 import appeng.common.network.packets.PacketGuiButtonAction;
-import appeng.gui.AppEngContainer;
 import appeng.gui.AppEngGui;
 import appeng.gui.AppEngGuiHandler;
 import appeng.gui.AppEngTab;
@@ -72,8 +71,7 @@ public class GuiStorageBus extends AppEngGui
 	@Override
 	public void networkedUpdate()
 	{
-		AppEngContainer c = ((AppEngContainer) gci);
-		IConfigureableTile ct = (IConfigureableTile) c.getTile();
+		IConfigureableTile ct = (IConfigureableTile) gci.getTile();
 		new ConfigureableTileUtil(ct);
 		updateBtnIndex(ct);		
 	}
@@ -93,8 +91,7 @@ public class GuiStorageBus extends AppEngGui
 	protected void useButton(GuiButton btn, boolean useRight)
 	{
 
-		AppEngContainer c = ((AppEngContainer) gci);
-		IConfigureableTile ct = (IConfigureableTile) c.getTile();
+		IConfigureableTile ct = (IConfigureableTile) gci.getTile();
 		ConfigureableTileUtil cu = new ConfigureableTileUtil(ct);
 		
 		if ( btn == ioMode )

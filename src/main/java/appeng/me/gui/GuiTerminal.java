@@ -112,37 +112,37 @@ public class GuiTerminal extends AppEngGui
 		}
 	}
 	
-	public void func_73872_a(Minecraft mc, int var2, int var3)
+	public void func_73872_a(Minecraft mc, int width, int height)
 	{
         this.field_73882_e = mc;
         /** Reference to the font renderer to use. */
         this.field_73886_k = mc.field_71466_p;
-        super.func_73872_a(mc, var2, var3);
+        super.func_73872_a(mc, width, height);
 	}
 	
 	/*
 	 * Right-clicking the search field clears it.
 	 */
 	@Override
-	protected void func_73864_a(int i, int j, int k)
+	protected void func_73864_a(int mouseX, int mouseY, int button)
 	{
 		// The search field sits at GUI-relative coordinates, so the click is moved into that space
 		// before the hit test.
-		int xo = i - this.field_74198_m;
-		int yo = j - this.field_74197_n;
+		int xo = mouseX - this.field_74198_m;
+		int yo = mouseY - this.field_74197_n;
 		
-		// A right click (k == 1) inside the field clears both the text and the remembered search.
-		if ( xo >= searchFieldxPos && xo < searchFieldxPos + searchFieldwidth && yo >= searchFieldyPos && yo < searchFieldyPos + searchFieldheight && k == 1 )
+		// A right click (button == 1) inside the field clears both the text and the remembered search.
+		if ( xo >= searchFieldxPos && xo < searchFieldxPos + searchFieldwidth && yo >= searchFieldyPos && yo < searchFieldyPos + searchFieldheight && button == 1 )
 		{
 			searchField.func_73782_a(initialSearch = "");
 			updateSearch();
 		}
-		this.searchField.func_73793_a(xo, yo, k);
+		this.searchField.func_73793_a(xo, yo, button);
 		// The static fields keep the search text and scroll position for the next terminal opened.
 		// They are shared by every instance.
 		initialSearch = this.searchField.func_73781_b();
 		initialScroll = currentScroll;
-		super.func_73864_a(i, j, k);
+		super.func_73864_a(mouseX, mouseY, button);
 	}
 	
 	/*
@@ -227,7 +227,7 @@ public class GuiTerminal extends AppEngGui
 	}
 	
 	@Override
-	public void func_73863_a(int mouseX, int mouseY, float a)
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
 	{
 		boolean magicalLeftClick = Mouse.isButtonDown(0);
 
@@ -260,7 +260,7 @@ public class GuiTerminal extends AppEngGui
         {
         	// The 7.5 offsets centre the 15-pixel thumb on the cursor. The top edge plus 7.5 maps
         	// to 0 and the bottom edge minus 7.5 maps to maxScroll.
-        	this.currentScroll = Math.round((float)maxScroll*(mouseY - scrollTop - 7.5f)/(scrollBottom - scrollTop - 15.0f));
+        	this.currentScroll = Math.round(maxScroll*(mouseY - scrollTop - 7.5f)/(scrollBottom - scrollTop - 15.0f));
 
             if (this.currentScroll < 0)
             {
@@ -274,12 +274,12 @@ public class GuiTerminal extends AppEngGui
             initialScroll = 0;
             updateSearch();
         }
-        super.func_73863_a(mouseX, mouseY, a);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
 	}
 
 	@Override
-	public void func_74191_a(Slot slot, int slotIndex, int clickType, int mouseButton) {
-		super.func_74191_a(slot, slotIndex, clickType, mouseButton);
+	public void func_74191_a(Slot slot, int slotId, int button, int mode) {
+		super.func_74191_a(slot, slotId, button, mode);
 	}
 	
 	@Override
@@ -368,7 +368,7 @@ public class GuiTerminal extends AppEngGui
 	}
 
 	@Override
-	protected void drawGuiBackgroundLayer(float f, int x, int y)
+	protected void drawGuiBackgroundLayer(float partialTicks, int mouseX, int mouseY)
 	{
 		this.bindTexture(AppEngConfiguration.GfxPath(background));
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);

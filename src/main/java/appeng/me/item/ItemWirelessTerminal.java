@@ -38,7 +38,7 @@ public class ItemWirelessTerminal extends AppEngSubItem {
 	}
 
 	@Override
-	public void addInformation(ItemStack itemstack, EntityPlayer entityplayer, List list, boolean flag) {
+	public void addInformation(ItemStack itemstack, EntityPlayer entityplayer, List list, boolean advanced) {
 		if ( itemstack.func_77942_o() ) { 
 			NBTTagCompound c = Platform.openNbtData(itemstack);
 			if ( c != null ) {
