@@ -706,7 +706,7 @@ public class AppEng implements IWorldGenerator, IAEMod
 
 		for (FMLInterModComms.IMCMessage m : event.getMessages()) {
 
-			String[] array = (String[]) Iterables.toArray(splitter.split(m.getStringValue()), String.class);
+			String[] array = Iterables.toArray(splitter.split(m.getStringValue()), String.class);
 
 			if (m.key.equals("blacklist-cell"))
 			{
@@ -1210,7 +1210,7 @@ public class AppEng implements IWorldGenerator, IAEMod
 
 	// o must be null, an AEItemStack or an ItemStack; any other type throws ClassCastException.
 	// Nothing is logged for a null stack or when logCrafting is off.
-	static public void craftingLog(String NetworkID, Object o, String string) {
+	static public void craftingLog(String NetworkID, Object o, String message) {
 
 		ItemStack req = null;
 
@@ -1220,7 +1220,7 @@ public class AppEng implements IWorldGenerator, IAEMod
 			req = (ItemStack)o;
 
 		if ( req != null && AppEngConfiguration.logCrafting )
-			log( NetworkID+": "+req.func_77977_a()+" - "+string );
+			log( NetworkID+": "+req.func_77977_a()+" - "+message );
 	}
 
 	// interfaceClass is set only in postInit. A call before that fails with a

@@ -111,19 +111,19 @@ public class EntityTinyTNTPrimed extends EntityTNTPrimed implements IEntityAddit
 
 						if ((b != null) && (!b.isAirBlock(field_70170_p, dx, dy, dz)))
 						{
-							float k = 2.3F;
+							float strength = 2.3F;
 
 							// Strength starts at 2.3 minus the squared distance to each block
 							// centre; for example, a block centre 1 block away leaves 1.3 before
 							// resistance.
-							k -= ((dx + 0.5F - field_70165_t) * (dx + 0.5F - field_70165_t) + (dy + 0.5F - field_70163_u) * (dy + 0.5F - field_70163_u) + (dz + 0.5F - field_70161_v) * (dz + 0.5F - field_70161_v));
+							strength -= ((dx + 0.5F - field_70165_t) * (dx + 0.5F - field_70165_t) + (dy + 0.5F - field_70163_u) * (dy + 0.5F - field_70163_u) + (dz + 0.5F - field_70161_v) * (dz + 0.5F - field_70161_v));
 
 							float resistance = b.getExplosionResistance(this, field_70170_p, dx, dy, dz, field_70165_t, field_70163_u, field_70161_v);
 							// Resistance then lowers strength by (r + 0.3) * 0.11, and only blocks
 							// left above 0.01 are destroyed.
-							k -= (resistance + 0.3F) * 0.11F;
+							strength -= (resistance + 0.3F) * 0.11F;
 
-							if (k > 0.01D)
+							if (strength > 0.01D)
 								field_70170_p.func_94578_a(dx, dy, dz, true);
 						}
 					}

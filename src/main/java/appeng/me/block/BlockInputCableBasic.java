@@ -31,10 +31,10 @@ public class BlockInputCableBasic extends BlockCableBase
 
 	public TileEntity createNewTileEntity(World w)
 	{
-		TileInputCable toc = new TileInputCable();
+		TileInputCable tic = new TileInputCable();
 		// Blocks of this type always create Basic import buses.
-		toc.ver = ITileIOCable.Version.Basic;
-		return toc;
+		tic.ver = ITileIOCable.Version.Basic;
+		return tic;
 	}
 
 	@Override

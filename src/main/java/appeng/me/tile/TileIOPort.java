@@ -375,9 +375,9 @@ public class TileIOPort
 	}
 
 	@Override
-	public boolean func_94041_b(int i, ItemStack itemstack)
+	public boolean func_94041_b(int slot, ItemStack is)
   {
-		return Util.isCell(itemstack);
+		return Util.isCell(is);
   }
 
 
@@ -399,12 +399,12 @@ int inputs[] = { 0, 1, 2, 3, 4, 5 };
 
 	
 	@Override
-	public boolean func_102007_a(int i, ItemStack itemstack, int j) {
-		return func_94041_b(i, itemstack);
+	public boolean func_102007_a(int slot, ItemStack is, int side) {
+		return func_94041_b(slot, is);
 	}
 
 	@Override
-	public boolean func_102008_b(int i, ItemStack itemstack, int j) {
+	public boolean func_102008_b(int slot, ItemStack is, int side) {
 		// Extraction is allowed from any exposed slot on any side.
 		return true;
 	}
