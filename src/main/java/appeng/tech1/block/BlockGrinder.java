@@ -15,6 +15,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Icon;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeDirection;
 
 /**
  * Grind stone sub-block; right-clicking with a crank mounts it on top, otherwise the grinder GUI
@@ -70,9 +71,9 @@ public class BlockGrinder extends AppEngSubBlock {
 
 	@Override
 	public Icon getBlockTextureFromSide(int side) {
-		if (side == 0)
+		if (side == ForgeDirection.DOWN.ordinal())
 			return AppEngTextureRegistry.Blocks.BlockGrinderBottom.get();
-		else if (side == 1)
+		else if (side == ForgeDirection.UP.ordinal())
 			return AppEngTextureRegistry.Blocks.BlockGrinderTop.get();
 		else
 			return (side - 2) % 4 == 1 ? AppEngTextureRegistry.Blocks.BlockGrinderFace.get() : AppEngTextureRegistry.Blocks.BlockGrinderSide.get();

@@ -23,6 +23,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.packet.Packet132TileEntityData;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeDirection;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -78,7 +79,7 @@ public class NetworkBlocksTest extends AETest
 		assertNull( t.func_70301_a( 0 ) );
 		assertEquals( 100, stored( iron ) );
 		assertTrue( click( 1, 64, 0, Items.toolQuartzWrench, false ) );
-		assertEquals( 2, t.orientation.ordinal() );
+		assertEquals( ForgeDirection.NORTH, t.orientation );
 		opens( 1, 64, 0, ContainerInterface.class, GuiInterface.class );
 	}
 
@@ -108,7 +109,7 @@ public class NetworkBlocksTest extends AETest
 		assertFalse( world.func_72864_z( -2, 64, 0 ) );
 		assertEquals( 0, particles( t ) );
 		assertTrue( click( -1, 64, 0, Items.toolQuartzWrench, false ) );
-		assertEquals( 2, t.getCurrentOrientation().ordinal() );
+		assertEquals( ForgeDirection.NORTH, t.getCurrentOrientation() );
 	}
 
 	@Test
