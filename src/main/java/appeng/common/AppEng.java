@@ -349,7 +349,7 @@ public class AppEng implements IWorldGenerator, IAEMod
 
 	public static void log(String msg){
 		if ( AppEngConfiguration.allowLogging ){
-			FMLLog.info("[AppEng] "+msg, new Object[0] );
+			FMLLog.info("[AppEng] "+msg);
 		}
 	}
 
@@ -411,7 +411,7 @@ public class AppEng implements IWorldGenerator, IAEMod
 		// ID from config.
 		config.confirmItemAndBLockIDs();
 
-		FMLLog.info("[AppEng] Starting Applied Energistics", new Object[0]);
+		FMLLog.info("[AppEng] Starting Applied Energistics");
 
 		itemMulti = new AppEngMultiItem( config.itemMulti.get(), "AppEngMultiItem" );
 		itemMaterials = new AppEngMaterials( config.itemMaterial.get() );
@@ -855,16 +855,16 @@ public class AppEng implements IWorldGenerator, IAEMod
 		try
 		{
 			PowerMJProxy = new ProxyPowerMJ();
-			FMLLog.info("[AppEng] MJ Power Integration Enabled.", new Object[0] );
+			FMLLog.info("[AppEng] MJ Power Integration Enabled.");
 		}
 		catch( Error e )
 		{
-			FMLLog.info("[AppEng] MJ Power Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] MJ Power Integration Disabled.");
 			LogIntegration(e);
 		}
 		catch( Exception e )
 		{
-			FMLLog.info("[AppEng] MJ Power Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] MJ Power Integration Disabled.");
 			LogIntegration(e);
 		}
 
@@ -874,48 +874,48 @@ public class AppEng implements IWorldGenerator, IAEMod
 			BCProxy = new ProxyBC();
 			BCProxy.addFacade( Blocks.blkQuartz );
 			Util.getExternalStorageRegistry().addExternalStorageInterface( new BCPipeHandler() );
-			FMLLog.info("[AppEng] BC Integration Enabled.", new Object[0] );
+			FMLLog.info("[AppEng] BC Integration Enabled.");
 		}
 		catch( Error e )
 		{
-			FMLLog.info("[AppEng] BC Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] BC Integration Disabled.");
 			LogIntegration(e);
 		}
 		catch( Exception e )
 		{
-			FMLLog.info("[AppEng] BC Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] BC Integration Disabled.");
 			LogIntegration(e);
 		}
 
 		try
 		{
 			LPProxy = new ProxyLP();
-			FMLLog.info("[AppEng] LP Integration Enabled.", new Object[0] );
+			FMLLog.info("[AppEng] LP Integration Enabled.");
 		}
 		catch( Error e )
 		{
-			FMLLog.info("[AppEng] LP Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] LP Integration Disabled.");
 			LogIntegration(e);
 		}
 		catch( Exception e )
 		{
-			FMLLog.info("[AppEng] LP Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] LP Integration Disabled.");
 			LogIntegration(e);
 		}
 
 		try
 		{
 			CCProxy = new ProxyCC();
-			FMLLog.info("[AppEng] CC Integration Enabled.", new Object[0] );
+			FMLLog.info("[AppEng] CC Integration Enabled.");
 		}
 		catch( Error e )
 		{
-			FMLLog.info("[AppEng] CC Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] CC Integration Disabled.");
 			LogIntegration(e);
 		}
 		catch( Exception e )
 		{
-			FMLLog.info("[AppEng] CC Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] CC Integration Disabled.");
 			LogIntegration(e);
 		}
 
@@ -923,16 +923,16 @@ public class AppEng implements IWorldGenerator, IAEMod
 		{
 			GregTechProxy = new ProxyGregTech();
 			Util.getExternalStorageRegistry().addExternalStorageInterface( new GregTechHandler() );
-			FMLLog.info("[AppEng] GregTech Integration Enabled.", new Object[0] );
+			FMLLog.info("[AppEng] GregTech Integration Enabled.");
 		}
 		catch( Error e )
 		{
-			FMLLog.info("[AppEng] GregTech Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] GregTech Integration Disabled.");
 			LogIntegration(e);
 		}
 		catch( Exception e )
 		{
-			FMLLog.info("[AppEng] GregTech Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] GregTech Integration Disabled.");
 			LogIntegration(e);
 		}
 
@@ -940,16 +940,16 @@ public class AppEng implements IWorldGenerator, IAEMod
 		{
 			FactorizationProxy = new ProxyFactorization();
 			Util.getExternalStorageRegistry().addExternalStorageInterface( new FactorizationHandler() );
-			FMLLog.info("[AppEng] Factorization Integration Enabled.", new Object[0] );
+			FMLLog.info("[AppEng] Factorization Integration Enabled.");
 		}
 		catch( Error e )
 		{
-			FMLLog.info("[AppEng] Factorization Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] Factorization Integration Disabled.");
 			LogIntegration(e);
 		}
 		catch( Exception e )
 		{
-			FMLLog.info("[AppEng] Factorization Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] Factorization Integration Disabled.");
 			LogIntegration(e);
 		}
 
@@ -957,16 +957,16 @@ public class AppEng implements IWorldGenerator, IAEMod
 		{
 			MFRProxy = new ProxyMFR();
 			Util.getExternalStorageRegistry().addExternalStorageInterface( new MFRDSUHandler() );
-			FMLLog.info("[AppEng] Mine Factory Reloaded Integration Enabled.", new Object[0] );
+			FMLLog.info("[AppEng] Mine Factory Reloaded Integration Enabled.");
 		}
 		catch( Error e )
 		{
-			FMLLog.info("[AppEng] Mine Factory Reloaded Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] Mine Factory Reloaded Integration Disabled.");
 			LogIntegration(e);
 		}
 		catch( Exception e )
 		{
-			FMLLog.info("[AppEng] Mine Factory Reloaded Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] Mine Factory Reloaded Integration Disabled.");
 			LogIntegration(e);
 		}
 
@@ -974,32 +974,32 @@ public class AppEng implements IWorldGenerator, IAEMod
 		{
 			BSProxy = new ProxyBS();
 			Util.getExternalStorageRegistry().addExternalStorageInterface( new BSCrateHandler() );
-			FMLLog.info("[AppEng] Better Storage Integration Enabled.", new Object[0] );
+			FMLLog.info("[AppEng] Better Storage Integration Enabled.");
 		}
 		catch( Error e )
 		{
-			FMLLog.info("[AppEng] Better Storage Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] Better Storage Integration Disabled.");
 			LogIntegration(e);
 		}
 		catch( Exception e )
 		{
-			FMLLog.info("[AppEng] Better Storage Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] Better Storage Integration Disabled.");
 			LogIntegration(e);
 		}
 
 		try
 		{
 			UEProxy = new ProxyUE();
-			FMLLog.info("[AppEng] Universal Electricity Integration Enabled.", new Object[0] );
+			FMLLog.info("[AppEng] Universal Electricity Integration Enabled.");
 		}
 		catch( Error e )
 		{
-			FMLLog.info("[AppEng] Universal Electricity Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] Universal Electricity Integration Disabled.");
 			LogIntegration(e);
 		}
 		catch( Exception e )
 		{
-			FMLLog.info("[AppEng] Universal Electricity Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] Universal Electricity Integration Disabled.");
 			LogIntegration(e);
 		}
 
@@ -1025,16 +1025,16 @@ public class AppEng implements IWorldGenerator, IAEMod
 				IC2Proxy.addCompressorRecipe(dustRecipe, new ItemStack( Item.field_94583_ca ) );
 			}
 
-			FMLLog.info("[AppEng] IC Integration Enabled.", new Object[0] );
+			FMLLog.info("[AppEng] IC Integration Enabled.");
 		}
 		catch( Error e )
 		{
-			FMLLog.info("[AppEng] IC Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] IC Integration Disabled.");
 			LogIntegration(e);
 		}
 		catch( Exception e )
 		{
-			FMLLog.info("[AppEng] IC Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] IC Integration Disabled.");
 			LogIntegration(e);
 		}
 
@@ -1051,12 +1051,12 @@ public class AppEng implements IWorldGenerator, IAEMod
 		}
 		catch( Error e )
 		{
-			FMLLog.info("[AppEng] Mekanism Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] Mekanism Integration Disabled.");
 			LogIntegration(e);
 		}
 		catch( Exception e )
 		{
-			FMLLog.info("[AppEng] Mekanism Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] Mekanism Integration Disabled.");
 			LogIntegration(e);
 		}
 
@@ -1064,16 +1064,16 @@ public class AppEng implements IWorldGenerator, IAEMod
 		{
 			ForestryProxy = new ProxyForestry();
 			AppEngApi.SpecialComparsonRegistry.addComparisonProvider( ForestryProxy.getGeneticsComparisonProvider() );
-			FMLLog.info("[AppEng] Forestry Integration Enabled.", new Object[0] );
+			FMLLog.info("[AppEng] Forestry Integration Enabled.");
 		}
 		catch( Error e )
 		{
-			FMLLog.info("[AppEng] Forestry Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] Forestry Integration Disabled.");
 			LogIntegration(e);
 		}
 		catch( Exception e )
 		{
-			FMLLog.info("[AppEng] Forestry Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] Forestry Integration Disabled.");
 			LogIntegration(e);
 		}
 
@@ -1096,12 +1096,12 @@ public class AppEng implements IWorldGenerator, IAEMod
 		}
 		catch( Error e )
 		{
-			FMLLog.info("[AppEng] TE Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] TE Integration Disabled.");
 			LogIntegration(e);
 		}
 		catch( Exception e )
 		{
-			FMLLog.info("[AppEng] TE Integration Disabled.", new Object[0] );
+			FMLLog.info("[AppEng] TE Integration Disabled.");
 			LogIntegration(e);
 		}
 
